@@ -1,0 +1,165 @@
+package id.caldafen.asiangames2018;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class CustomAdapter  extends BaseAdapter {
+
+    private Context context;
+    private static LayoutInflater inf;
+    private String type;
+    private String[] no;
+    private String[] item;
+    private String[] size;
+    private String[] harga;
+    private int[] foto_commitee;
+    private String[] nama_commitee;
+    private String[] jabatan_commitee;
+    private String[] name;
+    private String[] name2;
+    private int[] name3;
+    private int icons[];
+    private String keterangangambar[];
+    private View rowview;
+
+    /**
+     * @param foto_commitee      Foto komisi
+     * @param nama_commitee     Nama komisi
+     * @param jabatan_commitee     Jabatan komisi
+     * @param context         Konteks aplikasi
+     * @param type              Tipe
+     *
+     */
+    public CustomAdapter(int[] foto_commitee, String[] nama_commitee, String[] jabatan_commitee,
+                         Context context, String type) {
+        this.type = type;
+        this.foto_commitee = foto_commitee;
+        this.nama_commitee = nama_commitee;
+        this.jabatan_commitee = jabatan_commitee;
+        this.context = context;
+        this.inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+    public CustomAdapter(String[] no, String[] item, String[] size, String[] harga,
+                         Context context, String type) {
+        this.type = type;
+        this.no = no;
+        this.item = item;
+        this.size = size;
+        this.harga = harga;
+        this.context = context;
+        this.inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+    public CustomAdapter(String[] name, String[] name2, int[] name3, Context context, String type) {
+        this.type = type;
+        this.name = name;
+        this.name2 = name2;
+        this.name3 = name3;
+        this.context = context;
+        this.inf = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+    }
+    public CustomAdapter(Context context, int[] icons, String[] keterangangambar, String type) {
+        this.type = type;
+        this.icons = icons;
+        this.keterangangambar = keterangangambar;
+        this.context = context;
+        this.inf = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        int size = 0;
+        if (type == "ListView_commitee") size = jabatan_commitee.length;
+        if (type == "ListNews") size = name.length;
+        if (type == "GridImages") size = keterangangambar.length;
+        if (type == "GridImages_merchandise") size = keterangangambar.length;
+        if (type == "Listview_checkout") size = item.length;
+        return size;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        Holder holder = new Holder();
+
+        //Tampilan ListView Commitee
+        if (type == "ListView_commitee") {
+            rowview = inf.inflate(R.layout.listview_structure_custom, null);
+            holder.imageVieCommitee = (ImageView) rowview.findViewById(R.id.foto_commitee);
+            holder.textViewNamaCommitee = (TextView) rowview.findViewById(R.id.tv_nama_commitee);
+            holder.textViewJabatanCommitee = (TextView) rowview.findViewById(R.id.tv_jabatan_commitee);
+            holder.imageVieCommitee.setImageResource(foto_commitee[position]);
+            holder.textViewNamaCommitee.setText(nama_commitee[position]);
+            holder.textViewJabatanCommitee.setText(jabatan_commitee[position]);
+        }
+
+        // - View CheckOut
+        if (type == "Listview_checkout") {
+            rowview = inf.inflate(R.layout.listview_checkout_custom, null);
+            holder.textViewno = (TextView) rowview.findViewById(R.id.tv_nomer);
+            holder.textViewitem = (TextView) rowview.findViewById(R.id.tv_item);
+            holder.textViewsize = (TextView) rowview.findViewById(R.id.tv_size);
+            holder.textViewharga = (TextView) rowview.findViewById(R.id.tv_harga);
+            holder.textViewno.setText(no[position]);
+            holder.textViewitem.setText(item[position]);
+            holder.textViewsize.setText(size[position]);
+            holder.textViewharga.setText(harga[position]);
+
+        }
+
+        // - View Fragment News
+        if (type == "ListNews") {
+            rowview = inf.inflate(R.layout.listview_news_custom, null);
+            holder.textViewJudul = (TextView) rowview.findViewById(R.id.tv_judul_berita);
+            holder.textViewLsNews = (TextView) rowview.findViewById(R.id.tv_isi_berita);
+            holder.imageViewGrid = (ImageView) rowview.findViewById(R.id.image_berita);
+            holder.textViewJudul.setText(name[position]);
+            holder.textViewLsNews.setText(name2[position]);
+            holder.imageViewGrid.setImageResource(name3[position]);
+        }
+
+        // - View Galery Gridview
+        if (type == "GridImages") {
+            rowview = inf.inflate(R.layout.gridview_gallery_custom, null);
+            holder.imageViewGallery = (ImageView) rowview.findViewById(R.id.gambar_gallery);
+            holder.textViewKeterangan = (TextView) rowview.findViewById(R.id.keterangan_gambar);
+            holder.imageViewGallery.setImageResource(icons[position]);
+            holder.textViewKeterangan.setText(keterangangambar[position]);
+        }
+
+        // - View Merchandise Gridview
+        if (type == "GridImages_merchandise") {
+            rowview = inf.inflate(R.layout.gridview_merchandise_custom, null);
+            holder.imageViewGallery = (ImageView) rowview.findViewById(R.id.gambar_gallery);
+            holder.textViewKeterangan = (TextView) rowview.findViewById(R.id.keterangan_gambar);
+            holder.imageViewGallery.setImageResource(icons[position]);
+            holder.textViewKeterangan.setText(keterangangambar[position]);
+        }
+
+        return rowview;
+    }
+
+    private class Holder {
+        TextView textViewJudul;
+        TextView textViewLsNews;
+        TextView textViewNamaCommitee, textViewJabatanCommitee, textViewKeterangan, textViewno, textViewitem, textViewsize, textViewharga;
+        ImageView imageVieCommitee, imageViewGallery, imageViewGrid;
+    }
+}
