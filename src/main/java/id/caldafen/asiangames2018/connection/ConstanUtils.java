@@ -39,6 +39,7 @@ public interface ConstanUtils {
         String POST_NEWS_NOTIFICATION = SERVER + "api_data/readNewsNotification"; //untuk notif news readnya
         String POST_CEK_GMAIL_USER = SERVER + "api_login/cekGmailUser";
         String POST_UPDATE_TOKEN = SERVER + "api_data/updateToken";
+        String GET_PRESENCE_HISTORY = SERVER + "api_data/getPresenceHistory/";
     }
     interface USER_GMAIL {
         String TAG_EMAIL= "email";

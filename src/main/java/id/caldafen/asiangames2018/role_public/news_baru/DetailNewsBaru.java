@@ -41,6 +41,7 @@ public class DetailNewsBaru extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_news_baru);
+        mContext = this;
 
         final TextView tvDate = (TextView) findViewById(R.id.tv_detail_tanggal_berita);
         final TextView tvTitle = (TextView) findViewById(R.id.tv_detail_judul_berita);

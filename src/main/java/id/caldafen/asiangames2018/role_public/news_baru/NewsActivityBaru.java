@@ -98,8 +98,8 @@ public class NewsActivityBaru extends AppCompatActivity {
                                 String get_read_user = jo.getString("read_user");
 
                                 model =  new ModelNewsBaru(
-                                        get_id_news,get_title_news,get_content_news,get_created_date,
-                                        get_gambar_news,get_nama,get_modified_date,get_categori_news,get_tags_news,get_read_user);
+                                        get_id_news,get_title_news,get_content_news,get_tags_news,get_created_date,
+                                        get_nama,get_gambar_news,get_modified_date,get_categori_news,get_read_user);
 
                                 modelList.add(model);
                                 System.out.println("DATA RESPONSE " +response);
@@ -123,7 +123,7 @@ public class NewsActivityBaru extends AppCompatActivity {
                                     intent.putExtra("content_news", modelList.get(position).getContentNews());
                                     intent.putExtra("created_date", modelList.get(position).getCreatedDate());
                                     intent.putExtra("gambar_news", modelList.get(position).getGambarNews());
-                                    intent.putExtra("content_news", modelList.get(position).getContentNews());
+                                    intent.putExtra("nama", modelList.get(position).getCreatedBy());
                                     intent.putExtra("tags_news", modelList.get(position).getTagsNews());
                                     intent.putExtra("id_kategori_berita", modelList.get(position).getCategoryNews());
                                     intent.putExtra("modified_date", modelList.get(position).getModifiedDate());

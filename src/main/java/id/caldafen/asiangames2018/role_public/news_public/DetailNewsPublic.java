@@ -44,6 +44,7 @@ public class DetailNewsPublic extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_news_public);
+        mContext = this;
 
         // The font file must exist under assets, or createFromAsset throws at runtime and the
         // screen never opens.

@@ -90,7 +90,7 @@ public class NewsActivityPublic extends AppCompatActivity{
                                 String kategori = Objek.getString("id_kategori_berita");
                                 String tags = Objek.getString("tags_news");
 
-                                model = new ModelNewsPublic(id_news, title_news,content_news,created_date,gambar_news,created_by, modified_date,kategori, tags);
+                                model = new ModelNewsPublic(id_news, title_news,content_news,tags,created_date,created_by, gambar_news,modified_date,kategori);
 
                                 modelList.add(model);
                                 System.out.println("DATA RESPONSE " + response);

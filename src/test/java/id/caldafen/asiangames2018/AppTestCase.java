@@ -1,0 +1,97 @@
+package id.caldafen.asiangames2018;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import id.caldafen.asiangames2018.connection.AppSingleton;
+import id.caldafen.asiangames2018.utils.SessionManager;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** Starts a fresh stand-in API server for each test and points the app's HTTP traffic at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start().useAsProxy();
+        // The request queue belongs to one test's application; the next test makes its own.
+        Field instance = AppSingleton.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in the seed volunteer the way LoginActivity stores a session. */
+    protected static void signInVolunteer() {
+        new SessionManager(RuntimeEnvironment.getApplication())
+                .createLoginSession("1", "volunteer", "secret1", "2", "Budi Santoso", "budi.png", "uniform_red.png");
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from other threads. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void waitForRows(AdapterView<?> list) {
+        waitUntil("rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+    }
+
+    /** The row view at a position, laid out as the list would show it. */
+    protected static View row(AdapterView<?> list, int position) {
+        ListAdapter adapter = (ListAdapter) list.getAdapter();
+        return adapter.getView(position, null, list);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static void tapRow(AdapterView<?> list, int position) {
+        list.performItemClick(row(list, position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
