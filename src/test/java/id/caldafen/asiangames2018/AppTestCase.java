@@ -11,17 +11,29 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+
 import id.caldafen.asiangames2018.connection.AppSingleton;
+import id.caldafen.asiangames2018.role_volunteer.MainActivity;
 import id.caldafen.asiangames2018.utils.SessionManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -49,6 +61,32 @@ public abstract class AppTestCase {
     protected static void signInVolunteer() {
         new SessionManager(RuntimeEnvironment.getApplication())
                 .createLoginSession("1", "volunteer", "secret1", "2", "Budi Santoso", "budi.png", "uniform_red.png");
+    }
+
+    protected static MainActivity openMain() {
+        signInVolunteer();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Opens a menu item as a user taps it, and returns what fills the fragment container. */
+    protected static Fragment openFromMenu(MainActivity main, int itemId) {
+        main.onOptionsItemSelected(new RoboMenuItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** What the stand-in server answers to a GET of this path, as the app would see it. */
+    protected static JSONObject fetch(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://backend.example/" + path).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from other threads. */
