@@ -77,8 +77,17 @@ public abstract class AppTestCase {
 
     /** What the stand-in server answers to a GET of this path, as the app would see it. */
     protected static JSONObject fetch(String path) {
+        return request(path, null);
+    }
+
+    /** What the stand-in server answers to a form POST (or, with no form, a GET) of this path. */
+    protected static JSONObject request(String path, String form) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL("http://backend.example/" + path).openConnection();
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = connection.getInputStream()) {
                 return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             } finally {

@@ -11,7 +11,17 @@ import id.caldafen.asiangames2018.role_public.news_public.NewsActivityPublic;
 import id.caldafen.asiangames2018.role_public.news_public.NewsPublicFragment;
 import id.caldafen.asiangames2018.role_volunteer.MainActivity;
 
+import id.caldafen.asiangames2018.adapter.AdapterNewsPublic;
+import id.caldafen.asiangames2018.model.ModelNewsPublic;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 
 public class PublicNewsTest extends AppTestCase {
@@ -48,5 +58,23 @@ public class PublicNewsTest extends AppTestCase {
         tapRow(list, 0);
         assertDetailShows(nextStarted(main), DetailNewsPublic.class, "Torch relay reaches Jakarta",
                 "The flame arrived at the main stadium this morning.", "2018-08-01 08:00:00", "Media Team");
+    }
+
+    @Test
+    public void rowDatesShowTheTimeSinceInTheLargestWholeUnit() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        long now = System.currentTimeMillis();
+        long[] ago = {30 * 1000L, 5 * 60 * 1000L + 5000, 3 * 60 * 60 * 1000L + 5000, 24 * 60 * 60 * 1000L + 5000};
+        String[] expected = {"just now", "5 minutes ago", "3 hours ago", "1 day ago", "soon"};
+        List<ModelNewsPublic> news = new ArrayList<>();
+        for (long before : ago) {
+            news.add(new ModelNewsPublic("1", "t", "c", "", format.format(new Date(now - before)), "a", "g.png", "", "1"));
+        }
+        news.add(new ModelNewsPublic("2", "t", "c", "", "soon", "a", "g.png", "", "1"));
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(new AdapterNewsPublic(RuntimeEnvironment.getApplication(), news));
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], text(row(list, i), R.id.tv_tanggal_berita));
+        }
     }
 }

@@ -31,8 +31,8 @@ public class VolunteerNewsTest extends AppTestCase {
         tapRow(list, 1);
         assertEquals(DetailNewsBaru.class.getName(), nextStarted(main).getComponent().getClassName());
         waitUntil("read recorded", () -> fetch("api_data/getNewNotification/1").optJSONArray("news_ler").optJSONObject(1).optString("read_user").equals("1"));
-        list.setAdapter(null);
-        fragment.onResume();
+        NewsVolunteerFragmentBaru reloaded = (NewsVolunteerFragmentBaru) openFromMenu(main, R.id.menu_volunteer_news);
+        list = reloaded.getView().findViewById(R.id.lv_news);
         waitForRows(list);
         assertEquals(0xFFA9A9A9, background(row(list, 0)));
         assertEquals(0xFFFFFFFF, background(row(list, 1)));
