@@ -32,6 +32,7 @@ public class PublicNewsTest extends AppTestCase {
         assertEquals(content, text(screen.findViewById(android.R.id.content), R.id.tv_isi_berita));
         assertEquals(date, text(screen.findViewById(android.R.id.content), R.id.tv_detail_tanggal_berita));
         assertEquals(author, text(screen.findViewById(android.R.id.content), R.id.created_by));
+        waitForImage(screen.findViewById(R.id.imageNews));
     }
 
     @Test

@@ -58,6 +58,7 @@ public class PublicScreensTest extends AppTestCase {
         assertEquals(DetailCountryActivity.class, detail.getClass());
         assertEquals("Japan", text(content(detail), R.id.tv_namNegara));
         assertEquals("A leading delegation in swimming.", text(content(detail), R.id.tv_deskripsi_negara));
+        waitForImage(detail.findViewById(R.id.ivBendera));
         WebView page = detail.findViewById(R.id.countryWebView);
         assertEquals("http://sportsdata.example//Country_webview/show_mobile/JPN", shadowOf(page).getLastLoadedUrl());
     }
@@ -145,6 +146,7 @@ public class PublicScreensTest extends AppTestCase {
         assertEquals(CityGuideDetail.class, detail.getClass());
         assertEquals(entry, text(content(detail), R.id.tv_judl));
         assertEquals(description, text(content(detail), R.id.tv_deskripsi));
+        waitForImage(detail.findViewById(R.id.imageView10));
     }
 
     @Test

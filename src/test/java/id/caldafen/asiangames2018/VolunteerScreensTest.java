@@ -146,5 +146,6 @@ public class VolunteerScreensTest extends AppTestCase {
         Intent intent = new Intent().putExtra("foto_venue", "gbk.png").putExtra("nama_foto", "Main Stadium");
         DetailPhotoVenueActivity detail = Robolectric.buildActivity(DetailPhotoVenueActivity.class, intent).setup().get();
         assertEquals("Main Stadium", text(detail.findViewById(android.R.id.content), R.id.tv_nama_foto));
+        waitForImage(detail.findViewById(R.id.imageNews));
     }
 }
