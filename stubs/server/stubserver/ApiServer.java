@@ -1,22 +1,32 @@
 // Stand-in for the app's backend API server, which can't be had here. It answers by path, whatever
 // the host, from tables loaded into memory from the seed file stubs/server/data.json, and serves
 // the seed's images from stubs/server/foto/. The app reaches it unchanged through the JVM settings
-// http.proxyHost / http.proxyPort (see useAsProxy).
+// http.proxyHost / http.proxyPort and, for https, https.proxyHost / https.proxyPort, whose CONNECT
+// tunnels end in TLS with a certificate made by keytool at first start (see useAsProxy). Like a
+// server that takes credentials and locations over TLS alone, it refuses them over plain http.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,6 +36,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,9 +48,14 @@ import org.json.JSONObject;
 public class ApiServer {
     private static final Path ROOT = Paths.get("stubs", "server");
     private static final long DAY = 24 * 60 * 60 * 1000L;
+    private static final Set<String> TLS_ONLY = Set.of("auth_android", "updatePassword", "submitAbsensi");
+    private static final String[] TLS_HOSTS = {"events-api.example", "venueapp.example", "backend.example", "api.example"};
+    private static SSLContext tls;
     private static final String[] USER_FIELDS = {"id_user", "username", "nama", "id_role", "email", "no_hp", "foto_user", "uniform", "id_divisi", "nama_role"};
 
     private final HttpServer server;
+    private final HttpsServer secureServer;
+    private final ServerSocket tunnel;
     private final JSONObject data;
     private final long today = System.currentTimeMillis();
     private final Set<String> reads = new HashSet<>();
@@ -45,30 +65,131 @@ public class ApiServer {
         data = new JSONObject(new String(Files.readAllBytes(ROOT.resolve("data.json")), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        secureServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        secureServer.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        secureServer.createContext("/", this::handle);
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    }
+
+    /** The TLS context of every instance: its own key, made once by the JDK's keytool, and trust in it. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls != null) {
+            return tls;
+        }
+        Path store = Files.createTempFile("stand-in", ".p12");
+        Files.delete(store);
+        char[] password = "stand-in".toCharArray();
+        StringBuilder names = new StringBuilder("SAN=dns:localhost");
+        for (String host : TLS_HOSTS) {
+            names.append(",dns:").append(host);
+        }
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", "stand-in",
+                "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=stand-in API server", "-ext", names.toString()).inheritIO().start();
+        try {
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance(store.toFile(), password);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            keyManagers.init(keys, password);
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            trustManagers.init(keys);
+            tls = SSLContext.getInstance("TLS", "SunJSSE");
+            tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            return tls;
+        } catch (InterruptedException | GeneralSecurityException e) {
+            throw new IOException(e);
+        } finally {
+            Files.deleteIfExists(store);
+        }
     }
 
     /** Starts a fresh instance, loaded from the seed, on a free port of 127.0.0.1. */
     public static ApiServer start() throws IOException, JSONException {
         ApiServer apiServer = new ApiServer();
         apiServer.server.start();
+        apiServer.secureServer.start();
+        Thread tunnels = new Thread(apiServer::acceptTunnels, "stand-in tunnels");
+        tunnels.setDaemon(true);
+        tunnels.start();
         return apiServer;
     }
 
-    /** Points the JVM's HTTP proxy at this server, so every host the app names reaches it. */
-    public ApiServer useAsProxy() {
+    /**
+     * Points the JVM's HTTP and HTTPS proxies at this server, so every host the app names reaches
+     * it, and has HTTPS connections trust its certificate.
+     */
+    public ApiServer useAsProxy() throws IOException {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls().getSocketFactory());
         return this;
     }
 
     public void stop() {
         server.stop(0);
+        secureServer.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                Thread thread = new Thread(() -> connect(client), "stand-in tunnel");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Answers a proxy CONNECT and joins the client's connection to the TLS side of this server. */
+    private void connect(Socket client) {
+        try (Socket from = client; Socket to = new Socket(InetAddress.getLoopbackAddress(), secureServer.getAddress().getPort())) {
+            InputStream in = from.getInputStream();
+            String end = "\r\n\r\n";
+            for (int matched = 0; matched < end.length(); ) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                matched = b == end.charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+            }
+            from.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread upstream = new Thread(() -> {
+                try {
+                    in.transferTo(to.getOutputStream());
+                    to.shutdownOutput();
+                } catch (IOException e) {
+                    // the other side closed
+                }
+            }, "stand-in tunnel up");
+            upstream.setDaemon(true);
+            upstream.start();
+            to.getInputStream().transferTo(from.getOutputStream());
+        } catch (IOException e) {
+            // the client or the TLS side closed
+        }
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
             String[] parts = path.split("/");
+            if (!(exchange instanceof HttpsExchange) && parts.length > 1 && TLS_ONLY.contains(parts[1])) {
+                send(exchange, 403, "text/plain", "https only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (parts[0].equals("foto") && parts.length == 3) {
                 Path file = ROOT.resolve("foto").resolve(parts[1]).resolve(parts[2]);
                 if (Files.isRegularFile(file)) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import id.caldafen.asiangames2018.parser.PostJSON;
 import id.caldafen.asiangames2018.utils.SessionManager;
@@ -91,11 +92,12 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
             if (pswd[j].length() < 4){
                 textViewOld.setText("minimal 5 karakter");
                 textViewOld.setVisibility(View.VISIBLE);
+                btnChange.setEnabled(false);
             } else {
                 textViewOld.setVisibility(View.GONE);
                 System.out.println("dimas masuk1");
                 System.out.println("dimas masuk1");
-                if(ed1.equalsIgnoreCase(password)){
+                if(ed1.equals(password)){
                     System.out.println("dimas masuk");
                     editTextOld.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.checked,0);
                     textViewOld.setVisibility(View.GONE);
@@ -103,6 +105,7 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
                         if(pswd1[k].length() < 5){
                             textViewConfirm.setText("minimal 5 karakter");
                             textViewConfirm.setVisibility(View.VISIBLE);
+                            btnChange.setEnabled(false);
                         } else {
                             textViewConfirm.setVisibility(View.GONE);
                             editTextNew.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.checked,0);
@@ -110,9 +113,10 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
                                 if (pswd3[l].length() < 5) {
                                     textViewConfirm2.setText("minimal 5 karakter");
                                     textViewConfirm2.setVisibility(View.VISIBLE);
+                                    btnChange.setEnabled(false);
                                 } else {
                                     textViewConfirm2.setVisibility(View.GONE);
-                                    if (ed2.equalsIgnoreCase(ed3)) {
+                                    if (ed2.equals(ed3)) {
                                         textViewConfirm2.setVisibility(View.GONE);
                                         editTextConfirm.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.checked,0);
                                         btnChange.setEnabled(true);
@@ -128,6 +132,7 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
                 } else {
                     textViewOld.setText("password salah");
                     textViewOld.setVisibility(View.VISIBLE);
+                    btnChange.setEnabled(false);
                 }
             }
         }
@@ -174,19 +179,34 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            postJSON = (PostJSON) new PostJSON(jsonScript, "http://venueapp.example/api_data/updatePassword")
-                    .executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
-            progressDialog.dismiss();
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(ChangepassworddetailActivity.this)
-                    .setMessage("Password berhasil diubah ! \n silahkan melakukan login ulang")
-                    .setCancelable(false)
-                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            session.logoutUser();
+            postJSON = (PostJSON) new PostJSON(jsonScript, "https://venueapp.example/api_data/updatePassword") {
+                @Override
+                protected void onPostExecute(String reply) {
+                    progressDialog.dismiss();
+                    int success = 0;
+                    try {
+                        if (reply != null) {
+                            success = new JSONObject(reply).getInt("success");
                         }
-                    });
-            alertDialog.show();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (success != 1) {
+                        Toast.makeText(ChangepassworddetailActivity.this, "Password gagal diubah, silahkan coba lagi", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(ChangepassworddetailActivity.this)
+                            .setMessage("Password berhasil diubah ! \n silahkan melakukan login ulang")
+                            .setCancelable(false)
+                            .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialogInterface, int i) {
+                                    session.logoutUser();
+                                }
+                            });
+                    alertDialog.show();
+                }
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         }
     }
 }

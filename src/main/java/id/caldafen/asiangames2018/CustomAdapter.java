@@ -11,7 +11,7 @@ import android.widget.TextView;
 public class CustomAdapter  extends BaseAdapter {
 
     private Context context;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
     private String type;
     private String[] no;
     private String[] item;

@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final int SPLASH_TIME_OUT = 3000;
     private SessionManager session;
     private LocationManager locationManager;
+    private final Handler handler = new Handler();
 
     private String idUser;
     private String role_id;
@@ -52,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
         role_id = user.get("id_role");
 
             /* Start the login screen after a delay. */
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent homeIntent = new Intent(SplashActivity.this, LoginActivity.class);
@@ -76,6 +77,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the splash early ends it, and the login screen is not opened after all.
+        handler.removeCallbacksAndMessages(null);
         finish();
     }
 

@@ -32,9 +32,10 @@ public class WebViewScheduleResultFragment extends Fragment {
         webView.setWebViewClient(new WebViewClient());
 
         String pdf = "http://schedule.example/file/AgvMateri.pdf";
-         // Loading starts as the view is created and reloads each time the fragment's view is
-         // recreated.
-         webView.loadUrl(pdf);
+         // A WebView renders no PDF itself, so the document opens in the Google Docs viewer, as the
+         // guidelines do. Loading starts as the view is created and reloads each time the
+         // fragment's view is recreated.
+         webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + pdf);
         return view;
 
     }

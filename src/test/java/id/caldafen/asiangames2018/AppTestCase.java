@@ -35,13 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Starts a fresh stand-in API server for each test and points the app's HTTP traffic at it. */
+/**
+ * Starts a fresh stand-in API server for each test and points the app's HTTP traffic at it. The
+ * JDK's own TLS carries the app's https requests, so Robolectric installs no Conscrypt provider.
+ */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTestCase {
     protected ApiServer server;
 
@@ -85,7 +90,7 @@ public abstract class AppTestCase {
     /** What the stand-in server answers to a form POST (or, with no form, a GET) of this path. */
     protected static JSONObject request(String path, String form) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://backend.example/" + path).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL("https://backend.example/" + path).openConnection();
             if (form != null) {
                 connection.setDoOutput(true);
                 connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));

@@ -16,7 +16,9 @@ import id.caldafen.asiangames2018.utils.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ChangePasswordTest extends AppTestCase {
 
@@ -37,17 +39,40 @@ public class ChangePasswordTest extends AppTestCase {
         View button = screen.findViewById(R.id.btn_gnti_pswd);
         assertFalse(button.isEnabled());
 
-        type(screen, "wrong1", "newpass1", "newpass1");
+        type(screen, "secret1", "newpass1", "newpass1");
+        assertTrue(button.isEnabled());
+        ((EditText) screen.findViewById(R.id.editText)).setText("wrong1");
         assertEquals("password salah", text(screen.findViewById(android.R.id.content), R.id.textView2));
         assertFalse(button.isEnabled());
 
-        type(screen, "secret1", "newpass1", "newpass2");
+        type(screen, "secret1", "newpass1", "newpass1");
+        ((EditText) screen.findViewById(R.id.editText4)).setText("new");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.textView34).getVisibility());
+        assertFalse(button.isEnabled());
+
+        type(screen, "secret1", "newpass1", "NEWPASS1");
         assertEquals("password tidak cocok", text(screen.findViewById(android.R.id.content), R.id.textView44));
         assertFalse(button.isEnabled());
 
-        type(screen, "secret1", "new", "new");
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.textView34).getVisibility());
+        type(screen, "SECRET1", "newpass1", "newpass1");
+        assertEquals("password salah", text(screen.findViewById(android.R.id.content), R.id.textView2));
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void changeThatTheServerRefusesOrNeverGetsIsNotReportedAsDone() {
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("99", "ghost", "secret9", "2", "Ghost", "", "");
+        ChangepassworddetailActivity screen = Robolectric.buildActivity(ChangepassworddetailActivity.class).setup().get();
+        type(screen, "secret9", "newpass1", "newpass1");
+        screen.findViewById(R.id.btn_gnti_pswd).performClick();
+        waitForToast("Password gagal diubah, silahkan coba lagi");
+
+        ShadowToast.reset();
+        server.stop();
+        screen.findViewById(R.id.btn_gnti_pswd).performClick();
+        waitForToast("Password gagal diubah, silahkan coba lagi");
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(new SessionManager(screen).isLoggedIn());
     }
 
     @Test

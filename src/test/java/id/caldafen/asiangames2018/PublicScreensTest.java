@@ -73,7 +73,11 @@ public class PublicScreensTest extends AppTestCase {
         pick(picker.findViewById(country), countryChoice);
         pick(picker.findViewById(cabor), caborChoice);
         picker.findViewById(R.id.btn_athelet).performClick();
-        Activity detail = open(nextStarted(picker));
+        Intent chosen = nextStarted(picker);
+        assertEquals(new String[] {"Indonesia", "Japan"}[countryChoice], chosen.getStringExtra("nmNegara"));
+        assertEquals(new String[] {"ina.png", "jpn.png"}[countryChoice], chosen.getStringExtra("flag"));
+        assertEquals(new String[] {"Athletics", "Swimming"}[caborChoice], chosen.getStringExtra("cabor"));
+        Activity detail = open(chosen);
         assertEquals(DetailAthelet.class, detail.getClass());
         ListView list = detail.findViewById(R.id.list_athelet);
         waitForRows(list);
@@ -129,9 +133,10 @@ public class PublicScreensTest extends AppTestCase {
 
         Activity document = Robolectric.buildActivity(WebViewScheduleResultActivity.class).setup().get();
         WebView page = document.findViewById(R.id.wvScheduleResult);
-        assertEquals("http://schedule.example/file/AgvMateri.pdf", shadowOf(page).getLastLoadedUrl());
+        String viewer = "https://docs.google.com/gview?embedded=true&url=http://schedule.example/file/AgvMateri.pdf";
+        assertEquals(viewer, shadowOf(page).getLastLoadedUrl());
         View fragmentPage = openFromMenu(main, R.id.menu_schedule_document).getView().findViewById(R.id.wvScheduleResult);
-        assertEquals("http://schedule.example/file/AgvMateri.pdf", shadowOf((WebView) fragmentPage).getLastLoadedUrl());
+        assertEquals(viewer, shadowOf((WebView) fragmentPage).getLastLoadedUrl());
     }
 
     private static void assertCityGuide(Activity from, int button, Class<?> listScreen, String entry, String description) throws Exception {

@@ -60,10 +60,13 @@ public class VolunteerScreensTest extends AppTestCase {
         waitUntil("the picked day's jobs", () -> jobs.getAdapter().getCount() == 1);
         assertEquals("Escort athletes", text(row(jobs, 0), R.id.tv_deskripsi_jobs));
         assertEquals(View.GONE, schedule.findViewById(R.id.lyBackgroud).getVisibility());
+        waitUntil("the picked day's end", () -> text(schedule, R.id.textEnd).equals("15:00"));
+        assertEquals("09:00", text(schedule, R.id.textStart));
 
         pickDate(dateButton, 1);
         waitUntil("the empty panel", () -> schedule.findViewById(R.id.lyBackgroud).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, jobs.getVisibility());
+        waitUntil("no day's times", () -> text(schedule, R.id.textStart).isEmpty() && text(schedule, R.id.textEnd).isEmpty());
     }
 
     @Test

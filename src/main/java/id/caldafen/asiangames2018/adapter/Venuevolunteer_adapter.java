@@ -38,10 +38,7 @@ public class Venuevolunteer_adapter extends BaseAdapter {
         }
     }
     private View rowview;
-    /**
-     * inf is static, so each new adapter replaces the inflater shared by all instances.
-     */
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
 
     @Override
     public Object getItem(int position) {

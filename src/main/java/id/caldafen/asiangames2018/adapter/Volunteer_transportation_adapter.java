@@ -30,7 +30,6 @@ public class Volunteer_transportation_adapter extends BaseAdapter {
         this.waktu = waktu;
         this.nomerbis = nomerbis;
         this.context = context;
-        // inf is static, so constructing any instance replaces the inflater every instance uses.
         inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -45,7 +44,7 @@ public class Volunteer_transportation_adapter extends BaseAdapter {
     }
 
     private View rowview;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
 
     @Override
     public Object getItem(int position) {

@@ -27,7 +27,6 @@ public class catering_adapter extends BaseAdapter {
         this.isi_berita = isi_berita;
         this.gambar_berita = gambar_berita;
         this.context = context;
-        // inf is static, so the latest adapter's inflater is shared by all instances.
         inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -42,7 +41,7 @@ public class catering_adapter extends BaseAdapter {
     }
 
     private View rowview;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
 
     @Override
     public Object getItem(int position) {

@@ -26,7 +26,6 @@ public class jobschedule_adapter extends BaseAdapter {
         this.deskripsi = deskripsi;
         this.tempat = tempat;
         this.context = context;
-        // inf is static, so every instance uses the inflater of the most recently built adapter.
         inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -41,7 +40,7 @@ public class jobschedule_adapter extends BaseAdapter {
     }
 
     private View rowview;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
 
     @Override
     public Object getItem(int position) {

@@ -19,7 +19,7 @@ public class news_adapter extends BaseAdapter {
     private String[] isi_berita;
     private int[] gambar_berita;
     private Context context;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
     private String type;
     private View rowview;
 
@@ -29,8 +29,6 @@ public class news_adapter extends BaseAdapter {
         this.isi_berita=isi_berita;
         this.gambar_berita=gambar_berita;
         this.context=context;
-        // The inflater is static, so each new adapter replaces the one that every instance of this
-        // class uses.
         inf=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override

@@ -19,7 +19,7 @@ public class trainingvenue_adapter extends BaseAdapter {
     private String[] jam;
     private String[] venue;
     private Context context;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
     private String type;
     private View rowview;
 
@@ -30,7 +30,6 @@ public class trainingvenue_adapter extends BaseAdapter {
         this.jam=jam;
         this.venue=venue;
         this.context=context;
-        // Static field, so constructing another adapter replaces the inflater for all instances.
         inf=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override

@@ -21,7 +21,7 @@ public class transportasi_adapter extends BaseAdapter {
     private String[] waktu;
     private String[] nomerbis;
     private Context context;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
     private String type;
     private View rowview;
 
@@ -32,7 +32,6 @@ public class transportasi_adapter extends BaseAdapter {
         this.waktu=waktu;
         this.nomerbis=nomerbis;
         this.context=context;
-        // The inflater is static and shared, so each new adapter overwrites it for every instance.
         inf=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override

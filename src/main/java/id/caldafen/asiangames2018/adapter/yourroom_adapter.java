@@ -20,7 +20,7 @@ public class yourroom_adapter extends BaseAdapter {
     private String[] hotel;
     private String[] kamar;
     private Context context;
-    private static LayoutInflater inf;
+    private LayoutInflater inf;
     private String type;
     private View rowview;
 
@@ -32,7 +32,6 @@ public class yourroom_adapter extends BaseAdapter {
         this.hotel=hotel;
         this.kamar=kamar;
         this.context=context;
-        // The inflater is static and shared, so each new adapter overwrites it.
         inf=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override

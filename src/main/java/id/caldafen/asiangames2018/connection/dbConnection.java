@@ -19,7 +19,7 @@ public class dbConnection {
 
     private static final String TAG = "ServerRequest";
 
-    public static final String serverUrl = "http://events-api.example/";
+    public static final String serverUrl = "https://events-api.example/";
     public static final String urlVersion = "api_data/getVersion";// get version
 
     public static final String urlLogin = "api_login/auth/";
@@ -68,6 +68,7 @@ public class dbConnection {
     public String sendGetRequest(String url) {
         HttpGet httpGet = new HttpGet(serverUrl + url);
         StringBuilder builder = new StringBuilder();
+        HttpClient client = null;
         try {
 
             BasicHttpParams httpParameters = new BasicHttpParams();
@@ -75,7 +76,7 @@ public class dbConnection {
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
             int timeoutSocket = 60000;
             HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-            HttpClient client = new DefaultHttpClient(httpParameters);
+            client = new DefaultHttpClient(httpParameters);
             Log.d(TAG, "executing...");
             HttpResponse response = client.execute(httpGet);
             StatusLine statusLine = response.getStatusLine();
@@ -92,6 +93,11 @@ public class dbConnection {
             }
         } catch (Exception ex) {
             Log.d(TAG, "error");
+        } finally {
+            // Releases the connection and its stream, whatever the reply or failure.
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
 
         return builder.toString();

@@ -71,8 +71,8 @@ public class AthletesFragment extends Fragment {
         spinnerlistCabor = (Spinner) view.findViewById(R.id.spinner2);
         listCity = (Spinner) view.findViewById(R.id.spinnerlokasi);
        // Both requests start at view creation and resolve in any order. The callbacks call
-       // getActivity(), so they expect the fragment to still be attached when the response
-       // arrives.
+       // getActivity(), so they return at once if the fragment was detached before the reply
+       // arrived.
        ListCabor();
        ListCountry();
 
@@ -81,8 +81,8 @@ public class AthletesFragment extends Fragment {
        button.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               // The keys match the ones DetailAthelet reads. idLokasi and id_cabor_selected are
-               // set only by the spinner callbacks.
+               // The keys match the ones DetailAthelet reads. idLokasi, p_nama, flagg,
+               // id_cabor_selected and cabor follow the spinners' selections.
                Intent i = new Intent(getActivity() , DetailAthelet.class);
                i.putExtra("idCountry",idLokasi);
                i.putExtra("idCabor",id_cabor_selected);
@@ -101,6 +101,7 @@ public class AthletesFragment extends Fragment {
         StringRequest reqData = new StringRequest(Request.Method.GET, "http://sports-data.example/api_data/getCabor", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
 
                 try {
                     System.out.println("jourdy"+response);
@@ -133,6 +134,7 @@ public class AthletesFragment extends Fragment {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                             id_cabor_selected = modelListCountry.get(i).getCaborId();
+                            cabor = modelListCountry.get(i).getCaborName();
                             System.out.println("Rfv :"+id_cabor_selected);
                         }
 
@@ -155,6 +157,7 @@ public class AthletesFragment extends Fragment {
                 System.out.println("masuk2");
                 // Application context is used for the toast; getActivity() must still be non-null
                 // to reach it.
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity().getApplicationContext(), "Periksa Koneksi Internet Anda", Toast.LENGTH_LONG).show();
             }
         });
@@ -166,6 +169,7 @@ public class AthletesFragment extends Fragment {
         final StringRequest reqData = new StringRequest(Request.Method.GET, "http://sports-data.example/api_data/getCountry", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
 
                 try {
                     JSONObject jsonObj = new JSONObject(response);
@@ -178,7 +182,8 @@ public class AthletesFragment extends Fragment {
                     JSONArray jsonArray = new JSONArray(array);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                         // rkb_id, p_nama and flagg are fields, and each pass overwrites them.
+                         // rkb_id, p_nama and flagg are fields, and each pass overwrites them
+                         // until a selection sets them.
                          rkb_id = jsonObject.getString("id_negara");
                          p_nama = jsonObject.getString("nama_negara");
                         String kode_negara = jsonObject.getString("kode_negara");
@@ -208,6 +213,8 @@ public class AthletesFragment extends Fragment {
                              // modelListCity is rebuilt before this adapter is set, so position i
                              // is valid for it.
                              idLokasi= modelListCity.get(i).getCountryId();
+                             p_nama = modelListCity.get(i).getCountryName();
+                             flagg = modelListCity.get(i).getCountryFlag();
                             System.out.println("idCityLokasi :"+idLokasi);
                         }
 
@@ -227,6 +234,7 @@ public class AthletesFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 System.out.println("masuk2");
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity().getApplicationContext(), "Periksa Koneksi Internet Anda", Toast.LENGTH_LONG).show();
             }
         });

@@ -65,6 +65,7 @@ public class NewsFragmentBaru extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) return;
 
 
                         try {
@@ -98,8 +99,8 @@ public class NewsFragmentBaru extends Fragment {
                                 System.out.println("DATA RESPONSE " +response);
                             }
 
-                            // Assumes the fragment is still attached when the response arrives,
-                            // because getActivity() returns null after detach.
+                            // The fragment is still attached here: getActivity() returns null
+                            // after detach, and the callback returns at once then.
                             adapter = new AdapterNewsBaru(getActivity(), modelList);
                             lv.setAdapter(adapter);
                             System.out.println("DATA JOOS " +response);
@@ -130,9 +131,10 @@ public class NewsFragmentBaru extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getActivity() == null) return;
 
                         // Needs the fragment attached too, since getActivity() is dereferenced
-                        // here.
+                        // here; the check above returns when it is not.
                         Toast.makeText(getActivity().getApplicationContext(), "Periksa Koneksi Internet Anda", Toast.LENGTH_SHORT).show();
                     }
                 }

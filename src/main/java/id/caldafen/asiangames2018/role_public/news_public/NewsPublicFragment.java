@@ -69,6 +69,7 @@ public class NewsPublicFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) return;
                         try {
                             JSONObject jObj = new JSONObject(response);
                             // A reply without a "news_public" array throws here, and the list

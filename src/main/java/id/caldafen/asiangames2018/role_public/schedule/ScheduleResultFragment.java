@@ -53,6 +53,7 @@ public class ScheduleResultFragment extends Fragment{
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String respons) {
+                        if (getActivity() == null) return;
 
                             try {
 
@@ -89,6 +90,7 @@ public class ScheduleResultFragment extends Fragment{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getActivity() == null) return;
                 // Any failure, whether network, timeout or server, shows the same connection
                 // message.
                 Toast.makeText(getActivity().getApplicationContext(), "Periksa Koneksi Internet Anda", Toast.LENGTH_SHORT).show();

@@ -61,6 +61,7 @@ public class CallCenterFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String respons) {
+                        if (getActivity() == null) return;
 
                         try {
 
@@ -128,6 +129,7 @@ public class CallCenterFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getActivity() == null) return;
                 // Network, timeout and server failures all produce the same connection message.
                 Toast.makeText(getActivity().getApplicationContext(), "Periksa Koneksi Internet Anda", Toast.LENGTH_SHORT).show();
 

@@ -170,6 +170,7 @@ public class JobScheduleFragment extends Fragment {
                     System.out.println("JoIdMasuk " + idUser + " " + jos);
 
                     showSchedule(idUser, jos);
+                    showScheduleOnDay(idUser, jos);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -202,6 +203,7 @@ public class JobScheduleFragment extends Fragment {
             try {
                 InputStream in = new java.net.URL(urldisplay).openStream();
                 mIcon11 = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
@@ -219,6 +221,7 @@ public class JobScheduleFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 try {
                     JSONObject Object = new JSONObject(response);
                     JSONArray jsonArray = Object.getJSONArray("schedule_job_jos");
@@ -270,6 +273,7 @@ public class JobScheduleFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity().getApplicationContext(),"Periksa Koneksi Internet Anda",
                         Toast.LENGTH_SHORT).show();
 
@@ -291,6 +295,8 @@ public class JobScheduleFragment extends Fragment {
                 try {
                     JSONObject Object = new JSONObject(response);
                     JSONArray jsonArray = Object.getJSONArray("schedule_job_detail");
+                    tvStart.setText("");
+                    tvEnd.setText("");
 
                     System.out.println("liat " + response);
                     String start = jsonArray.getJSONObject(0).getString("start_job");
@@ -310,6 +316,7 @@ public class JobScheduleFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity().getApplicationContext(),"Periksa Koneksi Internet Anda",
                         Toast.LENGTH_SHORT).show();
 

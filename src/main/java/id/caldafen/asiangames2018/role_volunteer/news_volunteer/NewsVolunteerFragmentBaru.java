@@ -68,6 +68,7 @@ public class NewsVolunteerFragmentBaru extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://backend.example/api_data/getNewNotification/"+idUser, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray jsonArray = jsonObject.getJSONArray("news_ler");
@@ -136,6 +137,7 @@ public class NewsVolunteerFragmentBaru extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity().getApplicationContext(), "Periksa Koneksi Internet Anda", Toast.LENGTH_SHORT).show();
             }
         });
@@ -150,6 +152,7 @@ public class NewsVolunteerFragmentBaru extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://backend.example/api_data/readNewsNotification", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
@@ -167,6 +170,7 @@ public class NewsVolunteerFragmentBaru extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
                 System.out.println("masuk2");
                 Toast.makeText(getActivity(),"Periksa Koneksi Internet Anda", Toast.LENGTH_LONG).show();
             }

@@ -53,7 +53,7 @@ public class PresenceManualActivity extends AppCompatActivity {
     EditText et;
     AlertDialog.Builder dialog;
     String idVenue;
-    AlertDialog am;
+    AlertDialog am, venueDialog;
     private static final int REQUEST_PERMISSIONS_REQUEST_CODE = 34;
     private FusedLocationProviderClient mFusedLocationClient;
     protected Location mLastLocation;
@@ -185,7 +185,7 @@ public class PresenceManualActivity extends AppCompatActivity {
     }
 
     private void getLastLocation() {
-        ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return;
         mFusedLocationClient.getLastLocation()
                 .addOnCompleteListener(this, new OnCompleteListener<Location>() {
                     @Override
@@ -308,10 +308,10 @@ public class PresenceManualActivity extends AppCompatActivity {
             }
         });
 
-        dialog.show();
+        venueDialog = dialog.show();
     }
     private void Scann(final String isPulang) {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://backend.example/api_data/submitAbsensi", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://backend.example/api_data/submitAbsensi", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -322,6 +322,7 @@ public class PresenceManualActivity extends AppCompatActivity {
                     if (status.equals("1")) {
                         Toast.makeText(PresenceManualActivity.this, "Your presence has been recorded, Thank you", Toast.LENGTH_LONG).show();
                         iv.setImageResource(R.drawable.ic_checked);
+                        venueDialog.dismiss();
                         finish();
                     }
                     else

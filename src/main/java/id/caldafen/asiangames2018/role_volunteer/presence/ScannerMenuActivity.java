@@ -142,7 +142,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
 
         Calendar c = Calendar.getInstance();
         System.out.println("kampret " + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE));
-        String jam = "" + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE);
+        String jam = "" + c.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", c.get(Calendar.MINUTE));
         System.out.println("sasasa" + jam);
         tvJamm.setText(jam);
 
@@ -336,6 +336,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
     @Override
     public void onLocationChanged(Location location) {
         try {
+            myLocation = location;
             getLastKnownLocation();
         } catch (Exception e) {
             System.out.println("eror "+e);
@@ -359,7 +360,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
     }
 
     private void Scann(final String paul) {
-        StringRequest md = new StringRequest(Request.Method.POST, "http://api.example/api_data/submitAbsensi",
+        StringRequest md = new StringRequest(Request.Method.POST, "https://api.example/api_data/submitAbsensi",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
