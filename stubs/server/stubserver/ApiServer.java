@@ -84,7 +84,7 @@ public class ApiServer {
             names.append(",dns:").append(host);
         }
         Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
-                "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", "stand-in",
+                "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", new String(password),
                 "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
                 "-dname", "CN=stand-in API server", "-ext", names.toString()).inheritIO().start();
         try {
