@@ -41,7 +41,7 @@ public class CateringFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_catering, container, false);
         //ListView
-        lv = (ListView) view.findViewById(R.id.lv_catering);
+        lv = view.findViewById(R.id.lv_catering);
         adapter = new catering_adapter(judulberita,isiberita,gambarberita,getActivity(),"ListNews");
         lv.setAdapter(adapter);
         return view;

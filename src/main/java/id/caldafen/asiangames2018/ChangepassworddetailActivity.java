@@ -40,15 +40,15 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
         userDetail = session.getUserDetails();
         password = userDetail.get("password");
 
-        textViewOld = (TextView) findViewById(R.id.textView2);
-        textViewConfirm = (TextView) findViewById(R.id.textView34);
-        textViewConfirm2 = (TextView) findViewById(R.id.textView44);
-        editTextOld = (EditText) findViewById(R.id.editText);
-        editTextNew = (EditText) findViewById(R.id.editText4);
+        textViewOld = findViewById(R.id.textView2);
+        textViewConfirm = findViewById(R.id.textView34);
+        textViewConfirm2 = findViewById(R.id.textView44);
+        editTextOld = findViewById(R.id.editText);
+        editTextNew = findViewById(R.id.editText4);
         idus = userDetail.get("id_user");
 
-        btnChange = (Button) findViewById(R.id.btn_gnti_pswd);
-        editTextConfirm = (EditText) findViewById(R.id.editText5);
+        btnChange = findViewById(R.id.btn_gnti_pswd);
+        editTextConfirm = findViewById(R.id.editText5);
         editTextOld.addTextChangedListener(this);
         editTextNew.addTextChangedListener(this);
         editTextConfirm.addTextChangedListener(this);

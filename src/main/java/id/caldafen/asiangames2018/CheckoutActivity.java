@@ -23,8 +23,8 @@ public class CheckoutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkout);
-        button = (Button) findViewById(R.id.button_proceed_to_payment);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner_payment_method);
+        button = findViewById(R.id.button_proceed_to_payment);
+        Spinner spinner = findViewById(R.id.spinner_payment_method);
 
         //Payment Method
         // Create an ArrayAdapter using the string array and a default spinner layout
@@ -46,7 +46,7 @@ public class CheckoutActivity extends AppCompatActivity {
         });
 
         //ListView
-        lv = (ListView) findViewById(R.id.list_checkout);
+        lv = findViewById(R.id.list_checkout);
         this.adapter = new CustomAdapter(daftarno, daftaritem, daftarsize, daftarharga, this, "Listview_checkout");
         lv.setAdapter(this.adapter);
     }

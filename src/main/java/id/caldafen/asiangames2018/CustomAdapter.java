@@ -102,9 +102,9 @@ public class CustomAdapter  extends BaseAdapter {
         //Tampilan ListView Commitee
         if (type == "ListView_commitee") {
             rowview = inf.inflate(R.layout.listview_structure_custom, null);
-            holder.imageVieCommitee = (ImageView) rowview.findViewById(R.id.foto_commitee);
-            holder.textViewNamaCommitee = (TextView) rowview.findViewById(R.id.tv_nama_commitee);
-            holder.textViewJabatanCommitee = (TextView) rowview.findViewById(R.id.tv_jabatan_commitee);
+            holder.imageVieCommitee = rowview.findViewById(R.id.foto_commitee);
+            holder.textViewNamaCommitee = rowview.findViewById(R.id.tv_nama_commitee);
+            holder.textViewJabatanCommitee = rowview.findViewById(R.id.tv_jabatan_commitee);
             holder.imageVieCommitee.setImageResource(foto_commitee[position]);
             holder.textViewNamaCommitee.setText(nama_commitee[position]);
             holder.textViewJabatanCommitee.setText(jabatan_commitee[position]);
@@ -113,10 +113,10 @@ public class CustomAdapter  extends BaseAdapter {
         // - View CheckOut
         if (type == "Listview_checkout") {
             rowview = inf.inflate(R.layout.listview_checkout_custom, null);
-            holder.textViewno = (TextView) rowview.findViewById(R.id.tv_nomer);
-            holder.textViewitem = (TextView) rowview.findViewById(R.id.tv_item);
-            holder.textViewsize = (TextView) rowview.findViewById(R.id.tv_size);
-            holder.textViewharga = (TextView) rowview.findViewById(R.id.tv_harga);
+            holder.textViewno = rowview.findViewById(R.id.tv_nomer);
+            holder.textViewitem = rowview.findViewById(R.id.tv_item);
+            holder.textViewsize = rowview.findViewById(R.id.tv_size);
+            holder.textViewharga = rowview.findViewById(R.id.tv_harga);
             holder.textViewno.setText(no[position]);
             holder.textViewitem.setText(item[position]);
             holder.textViewsize.setText(size[position]);
@@ -127,9 +127,9 @@ public class CustomAdapter  extends BaseAdapter {
         // - View Fragment News
         if (type == "ListNews") {
             rowview = inf.inflate(R.layout.listview_news_custom, null);
-            holder.textViewJudul = (TextView) rowview.findViewById(R.id.tv_judul_berita);
-            holder.textViewLsNews = (TextView) rowview.findViewById(R.id.tv_isi_berita);
-            holder.imageViewGrid = (ImageView) rowview.findViewById(R.id.image_berita);
+            holder.textViewJudul = rowview.findViewById(R.id.tv_judul_berita);
+            holder.textViewLsNews = rowview.findViewById(R.id.tv_isi_berita);
+            holder.imageViewGrid = rowview.findViewById(R.id.image_berita);
             holder.textViewJudul.setText(name[position]);
             holder.textViewLsNews.setText(name2[position]);
             holder.imageViewGrid.setImageResource(name3[position]);
@@ -138,8 +138,8 @@ public class CustomAdapter  extends BaseAdapter {
         // - View Galery Gridview
         if (type == "GridImages") {
             rowview = inf.inflate(R.layout.gridview_gallery_custom, null);
-            holder.imageViewGallery = (ImageView) rowview.findViewById(R.id.gambar_gallery);
-            holder.textViewKeterangan = (TextView) rowview.findViewById(R.id.keterangan_gambar);
+            holder.imageViewGallery = rowview.findViewById(R.id.gambar_gallery);
+            holder.textViewKeterangan = rowview.findViewById(R.id.keterangan_gambar);
             holder.imageViewGallery.setImageResource(icons[position]);
             holder.textViewKeterangan.setText(keterangangambar[position]);
         }
@@ -147,8 +147,8 @@ public class CustomAdapter  extends BaseAdapter {
         // - View Merchandise Gridview
         if (type == "GridImages_merchandise") {
             rowview = inf.inflate(R.layout.gridview_merchandise_custom, null);
-            holder.imageViewGallery = (ImageView) rowview.findViewById(R.id.gambar_gallery);
-            holder.textViewKeterangan = (TextView) rowview.findViewById(R.id.keterangan_gambar);
+            holder.imageViewGallery = rowview.findViewById(R.id.gambar_gallery);
+            holder.textViewKeterangan = rowview.findViewById(R.id.keterangan_gambar);
             holder.imageViewGallery.setImageResource(icons[position]);
             holder.textViewKeterangan.setText(keterangangambar[position]);
         }

@@ -41,7 +41,7 @@ public class TrainingVenueFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_training_venue, container, false);
 
-        mDisplayDate = (TextView) view.findViewById(R.id.tvdate);
+        mDisplayDate = view.findViewById(R.id.tvdate);
 
         mDisplayDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class TrainingVenueFragment extends Fragment {
             }
         };
 
-        lv = (ListView) view.findViewById(R.id.lv_jadwaltraining);
+        lv = view.findViewById(R.id.lv_jadwaltraining);
         // The argument order (tanggal, tempat, venue, jam) differs from the field order and must
         // match the adapter's constructor.
         adapter = new trainingvenue_adapter(tanggal, tempat, venue, jam, getActivity(), "ListNews");

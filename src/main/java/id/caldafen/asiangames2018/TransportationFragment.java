@@ -31,7 +31,7 @@ public class TransportationFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_transportation, container, false);
-        lv = (ListView) view.findViewById(R.id.lv_transportasi);
+        lv = view.findViewById(R.id.lv_transportasi);
         // The same five rows appear in Volunteer_transportationFragment, but those are separate
         // arrays, so editing one list leaves the other unchanged.
         adapter = new transportasi_adapter(daerahawal, daerahtujuan, waktudatang, nomorbus, getActivity(), "ListNews");

@@ -34,7 +34,7 @@ public class Volunteer_newsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_volunteer_news, container, false);
-        lv= (ListView) view.findViewById(R.id.lv_news);
+        lv= view.findViewById(R.id.lv_news);
        adapter = new news_adapter(judulberita, isiberita, gambarberita, getActivity(), "ListNews");
        lv.setAdapter(adapter);
         return view;

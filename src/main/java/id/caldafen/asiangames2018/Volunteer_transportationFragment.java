@@ -34,7 +34,7 @@ public class Volunteer_transportationFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_volunteer_transportation, container, false);
 
 
-        lv = (ListView) view.findViewById(R.id.lv_transportasi);
+        lv = view.findViewById(R.id.lv_transportasi);
         // Argument order must match Volunteer_transportation_adapter's constructor: origin,
         // destination, time, bus number.
         adapter = new Volunteer_transportation_adapter(daerahawal, daerahtujuan, waktudatang, nomorbus, getActivity(), "ListNews");

@@ -24,7 +24,7 @@ public class WebViewScheduleResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_web_view_schedule_result, container, false);
 
 
-        webView = (WebView) view.findViewById(R.id.wvScheduleResult);
+        webView = view.findViewById(R.id.wvScheduleResult);
         // JavaScript is enabled for whatever page the URL serves.
         webView.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to

@@ -32,7 +32,7 @@ public class YourRoomFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_your_room, container, false);
-        lv = (ListView) view.findViewById(R.id.lvnocroom);
+        lv = view.findViewById(R.id.lvnocroom);
         // Room numbers are kept as strings, so the adapter displays them as given with no number
         // formatting.
         adapter = new yourroom_adapter(nama, function, sport, hotel, kamar, getActivity(), "ListNews");

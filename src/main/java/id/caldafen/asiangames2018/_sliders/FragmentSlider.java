@@ -39,7 +39,7 @@ public class FragmentSlider extends android.support.v4.app.Fragment {
         imageUrls = getArguments().getString(ARG_PARAM1);
         View localFragment = paramLayoutInflater.inflate(R.layout.fragment_slider_item, paramViewGroup, false);
 
-        ImageView imageView = (ImageView) localFragment.findViewById(R.id.img);
+        ImageView imageView = localFragment.findViewById(R.id.img);
 
         // The placeholder drawable stays visible until Glide finishes loading the URL.
         Glide.with(getActivity()).load(imageUrls).placeholder(R.drawable.image_slider_1).into(imageView);

@@ -52,10 +52,10 @@ public class AdapterAtlit extends BaseAdapter {
         final LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         final View rootView = layoutInflater.inflate(R.layout.listview_athelet_custom, null, true);
         model = mListInfo.get(i);
-        TextView text_name = (TextView)rootView.findViewById(R.id.textView_name);
-        TextView tv_tmpt = (TextView)rootView.findViewById(R.id.tv_tempat);
-        TextView text_sex = (TextView)rootView.findViewById(R.id.text_sex);
-        ImageView imageView = (ImageView)rootView.findViewById(R.id.imageView);
+        TextView text_name = rootView.findViewById(R.id.textView_name);
+        TextView tv_tmpt = rootView.findViewById(R.id.tv_tempat);
+        TextView text_sex = rootView.findViewById(R.id.text_sex);
+        ImageView imageView = rootView.findViewById(R.id.imageView);
         // The photo file name from the model is appended to a fixed base path. If the load fails,
         // the noimage drawable is shown.
         Picasso.with(mContext).load("http://photos.example/foto/atlit/"+model.getAtlitfoto()).error(R.drawable.noimage).into(imageView);

@@ -60,11 +60,11 @@ public class AdapterCallCenter extends BaseAdapter {
         final LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         final View rootView = layoutInflater.inflate(R.layout.listview_structure_custom, null, true);
         model = mListInfo.get(i);
-        TextView textName = (TextView)rootView.findViewById(R.id.tv_nama_commitee);
+        TextView textName = rootView.findViewById(R.id.tv_nama_commitee);
         textName.setTypeface(font);
-        TextView text_title = (TextView)rootView.findViewById(R.id.tv_jabatan_commitee);
+        TextView text_title = rootView.findViewById(R.id.tv_jabatan_commitee);
         text_title.setTypeface(font);
-        CircleImageView imageView = (CircleImageView)rootView.findViewById(R.id.foto_commitee);
+        CircleImageView imageView = rootView.findViewById(R.id.foto_commitee);
         // Photos load from the call_center folder, falling back to noimage on error.
         Picasso.with(mContext).load("http://photos.example/foto/call_center/"+model.getFotoCommite()).error(R.drawable.noimage).into(imageView);
         textName.setText(model.getNamaCommite());

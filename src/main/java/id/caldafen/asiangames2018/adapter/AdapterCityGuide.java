@@ -58,10 +58,10 @@ public class AdapterCityGuide extends BaseAdapter {
         final View rootView = layoutInflater.inflate(R.layout.gridview_gallery_custom, null, true);
         model = mListInfo.get(i);
 
-        TextView judul = (TextView)rootView.findViewById(R.id.keterangan_gambar);
+        TextView judul = rootView.findViewById(R.id.keterangan_gambar);
         judul.setTypeface(lato);
 
-        ImageView gambar = (ImageView)rootView.findViewById(R.id.gambar_gallery);
+        ImageView gambar = rootView.findViewById(R.id.gambar_gallery);
 
         // The image file name comes from getIsiuide() and the caption from getFotoGuide().
         // Changing either getter changes what the cell shows. A failed load shows noimage.

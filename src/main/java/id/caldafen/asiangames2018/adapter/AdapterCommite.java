@@ -54,9 +54,9 @@ public class AdapterCommite extends BaseAdapter {
         final LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         final View rootView = layoutInflater.inflate(R.layout.listview_structure_custom, null, true);
         model = mListInfo.get(i);
-        TextView textName = (TextView)rootView.findViewById(R.id.tv_nama_commitee);
-        TextView text_title = (TextView)rootView.findViewById(R.id.tv_jabatan_commitee);
-        CircleImageView imageView = (CircleImageView)rootView.findViewById(R.id.foto_commitee);
+        TextView textName = rootView.findViewById(R.id.tv_nama_commitee);
+        TextView text_title = rootView.findViewById(R.id.tv_jabatan_commitee);
+        CircleImageView imageView = rootView.findViewById(R.id.foto_commitee);
         // Photos come from the commite folder, and the noimage drawable replaces any failed load.
         Picasso.with(mContext).load("http://photos.example/foto/commite/"+model.getFotoCommite()).error(R.drawable.noimage).into(imageView);
         textName.setText(model.getNamaCommite());

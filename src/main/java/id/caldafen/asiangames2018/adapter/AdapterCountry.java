@@ -47,8 +47,8 @@ public class AdapterCountry extends BaseAdapter {
         final View rootView = layoutInflater.inflate(R.layout.gridview_flag_custom, null, true);
         model = mListInfo.get(i);
 
-        TextView teks = (TextView)rootView.findViewById(R.id.keterangan_bendera);
-        ImageView gambar = (ImageView)rootView.findViewById(R.id.gambar_bendera);
+        TextView teks = rootView.findViewById(R.id.keterangan_bendera);
+        ImageView gambar = rootView.findViewById(R.id.gambar_bendera);
 
         // The flag file name from the model is appended to the bendera base path. The noimage
         // drawable is shown if loading fails.

@@ -52,8 +52,8 @@ public class AdapterGallery extends BaseAdapter {
         final View rootView = layoutInflater.inflate(R.layout.gridview_gallery_custom, null, true);
         model = mListInfo.get(i);
 
-        TextView teks = (TextView)rootView.findViewById(R.id.keterangan_gambar);
-        ImageView gambar = (ImageView)rootView.findViewById(R.id.gambar_gallery);
+        TextView teks = rootView.findViewById(R.id.keterangan_gambar);
+        ImageView gambar = rootView.findViewById(R.id.gambar_gallery);
 
         // The album file name is appended to the album base path. A failed load falls back to
         // noimage.

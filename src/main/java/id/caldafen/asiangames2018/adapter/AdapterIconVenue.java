@@ -59,8 +59,8 @@ public class AdapterIconVenue extends BaseAdapter {
         final View rootView = layoutInflater.inflate(R.layout.item_venuevolunteer, null, true);
         model = mListInfo.get(i);
 
-        ImageView gambar = (ImageView)rootView.findViewById(R.id.gambar_venue);
-        TextView judul = (TextView)rootView.findViewById(R.id.nama_venue);
+        ImageView gambar = rootView.findViewById(R.id.gambar_venue);
+        TextView judul = rootView.findViewById(R.id.nama_venue);
         judul.setTypeface(lato);
 
         // The icon file name is appended to the venue base path. The noimage drawable is shown

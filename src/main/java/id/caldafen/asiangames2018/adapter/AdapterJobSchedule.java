@@ -50,10 +50,10 @@ public class AdapterJobSchedule extends BaseAdapter {
         final View rootView = layoutInflater.inflate(R.layout.item_jobschedule, null, true);
         model = mListInfo.get(i);
 
-        TextView start = (TextView)rootView.findViewById(R.id.tv_start);
-        TextView end = (TextView)rootView.findViewById(R.id.tv_kampret);
-        TextView deskripsi = (TextView)rootView.findViewById(R.id.tv_deskripsi_jobs);
-        TextView venue = (TextView)rootView.findViewById(R.id.tv_lokasi_jobs);
+        TextView start = rootView.findViewById(R.id.tv_start);
+        TextView end = rootView.findViewById(R.id.tv_kampret);
+        TextView deskripsi = rootView.findViewById(R.id.tv_deskripsi_jobs);
+        TextView venue = rootView.findViewById(R.id.tv_lokasi_jobs);
 
         // Only the "HH:mm" part of the time is shown
         String milisStart = model.getJobStart().substring(0, 5);

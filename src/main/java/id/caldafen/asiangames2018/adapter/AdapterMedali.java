@@ -49,10 +49,10 @@ public class AdapterMedali extends BaseAdapter {
         final LayoutInflater layoutInflater = LayoutInflater.from(mContext);
         final View rootView = layoutInflater.inflate(R.layout.listview_medal_custom, null, true);
         model = mListInfo.get(i);
-        TextView textNegara = (TextView)rootView.findViewById(R.id.tv_nama_negara_medal);
-        TextView text_emas = (TextView)rootView.findViewById(R.id.emas);
-        TextView text_perak = (TextView)rootView.findViewById(R.id.perak);
-        TextView text_perunggu = (TextView)rootView.findViewById(R.id.tv_perunggu);
+        TextView textNegara = rootView.findViewById(R.id.tv_nama_negara_medal);
+        TextView text_emas = rootView.findViewById(R.id.emas);
+        TextView text_perak = rootView.findViewById(R.id.perak);
+        TextView text_perunggu = rootView.findViewById(R.id.tv_perunggu);
 
         // The values go straight from the model getters into setText, with no formatting or
         // checks.

@@ -49,9 +49,9 @@ public class AdapterNews extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvJudulBerita = (TextView) itemView.findViewById(R.id.tv_judul_berita);
-        TextView tvIsiBerita = (TextView) itemView.findViewById(R.id.tv_isi_berita);
-        ImageView imageBerita = (ImageView) itemView.findViewById(R.id.image_berita);
+        TextView tvJudulBerita = itemView.findViewById(R.id.tv_judul_berita);
+        TextView tvIsiBerita = itemView.findViewById(R.id.tv_isi_berita);
+        ImageView imageBerita = itemView.findViewById(R.id.image_berita);
 
         // The image file name is appended to the fixed news photo path. A failed load shows the
         // noimage drawable.

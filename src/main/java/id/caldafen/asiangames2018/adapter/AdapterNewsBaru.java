@@ -58,15 +58,15 @@ public class AdapterNewsBaru extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvJudulBerita = (TextView) itemView.findViewById(R.id.tv_judul_berita);
+        TextView tvJudulBerita = itemView.findViewById(R.id.tv_judul_berita);
         tvJudulBerita.setTypeface(lato);
-        TextView tvTanggalBerita = (TextView) itemView.findViewById(R.id.tv_tanggal_berita);
+        TextView tvTanggalBerita = itemView.findViewById(R.id.tv_tanggal_berita);
         tvTanggalBerita.setTypeface(lato);
-        TextView tvIsiBerita = (TextView) itemView.findViewById(R.id.tv_isi_berita);
+        TextView tvIsiBerita = itemView.findViewById(R.id.tv_isi_berita);
         tvIsiBerita.setTypeface(lato);
-        ImageView imageBerita = (ImageView) itemView.findViewById(R.id.image_berita);
-        LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.ly_item_list);
-        ImageView ivNotif = (ImageView) itemView.findViewById(R.id.iv_notif);
+        ImageView imageBerita = itemView.findViewById(R.id.image_berita);
+        LinearLayout layout = itemView.findViewById(R.id.ly_item_list);
+        ImageView ivNotif = itemView.findViewById(R.id.iv_notif);
 
         // The image name is appended to the news photo path. The noimage drawable replaces any
         // failed load.

@@ -59,13 +59,13 @@ public class AdapterNewsPublic extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvJudulBerita = (TextView) itemView.findViewById(R.id.tv_judul_berita);
+        TextView tvJudulBerita = itemView.findViewById(R.id.tv_judul_berita);
         tvJudulBerita.setTypeface(lato);
-        TextView tvTanggalBerita = (TextView) itemView.findViewById(R.id.tv_tanggal_berita);
+        TextView tvTanggalBerita = itemView.findViewById(R.id.tv_tanggal_berita);
         tvTanggalBerita.setTypeface(lato);
-        TextView tvIsiBerita = (TextView) itemView.findViewById(R.id.tv_isi_berita);
+        TextView tvIsiBerita = itemView.findViewById(R.id.tv_isi_berita);
         tvIsiBerita.setTypeface(lato);
-        ImageView imageBerita = (ImageView) itemView.findViewById(R.id.image_berita);
+        ImageView imageBerita = itemView.findViewById(R.id.image_berita);
 
         // The image name is appended to the news photo path. A failed load falls back to noimage.
         Picasso.with(mContext).load("http://media-server.example/foto/news/"+model.getGambarNews()).error(R.drawable.noimage).into(imageBerita);

@@ -52,8 +52,8 @@ public class AdapterPhotosVenue extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvKeterangan = (TextView) itemView.findViewById(R.id.keterangan_bendera);
-        ImageView gambarBendera = (ImageView) itemView.findViewById(R.id.gambar_bendera);
+        TextView tvKeterangan = itemView.findViewById(R.id.keterangan_bendera);
+        ImageView gambarBendera = itemView.findViewById(R.id.gambar_bendera);
 
         // The photo name is appended to the venue photo path. A failed load shows noimage.
         Picasso.with(mContext).load("http://media-server.example/foto/venue/" + model.getPhotoVenueFoto()).error(R.drawable.noimage).into(gambarBendera);

@@ -52,11 +52,11 @@ public class AdapterReportHistory extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvWaktu = (TextView) itemView.findViewById(R.id.tv_waktu);
+        TextView tvWaktu = itemView.findViewById(R.id.tv_waktu);
         tvWaktu.setTypeface(lato);
-        TextView tvIsi = (TextView) itemView.findViewById(R.id.tv_isi);
+        TextView tvIsi = itemView.findViewById(R.id.tv_isi);
         tvIsi.setTypeface(lato);
-        TextView tvVenue = (TextView) itemView.findViewById(R.id.tv_venue);
+        TextView tvVenue = itemView.findViewById(R.id.tv_venue);
         tvVenue.setTypeface(lato);
 
         // A new TimeHelper is created for every row. A missing "tgl" key passes null into it.

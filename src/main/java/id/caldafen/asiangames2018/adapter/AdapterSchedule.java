@@ -52,8 +52,8 @@ public class AdapterSchedule extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvKeterangan = (TextView) itemView.findViewById(R.id.keterangan_schedule_result);
-        ImageView gambarSchedule = (ImageView) itemView.findViewById(R.id.gambar_schedule_result);
+        TextView tvKeterangan = itemView.findViewById(R.id.keterangan_schedule_result);
+        ImageView gambarSchedule = itemView.findViewById(R.id.gambar_schedule_result);
 
         // The logo name is appended to the cabor photo path. A failed load shows noimage.
         Picasso.with(mContext).load("http://media-server.example/foto/cabor/" + model.getCaborLogo()).error(R.drawable.noimage).into(gambarSchedule);

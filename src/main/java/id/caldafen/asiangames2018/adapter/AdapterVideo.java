@@ -48,7 +48,7 @@ public class AdapterVideo extends BaseAdapter {
 
         model = mListInfo.get(position);
 
-        TextView tvJudul = (TextView) itemView.findViewById(R.id.tv_judul);
+        TextView tvJudul = itemView.findViewById(R.id.tv_judul);
 
         // The row text is the video id from getIdVideo.
         tvJudul.setText(model.getIdVideo());

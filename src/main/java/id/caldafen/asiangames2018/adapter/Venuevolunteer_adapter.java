@@ -57,8 +57,8 @@ public class Venuevolunteer_adapter extends BaseAdapter {
         if(type == "ListNews") {
             rowview = inf.inflate(R.layout.item_venuevolunteer, null);
 
-            holder.imageViewgambarvenue = (ImageView) rowview.findViewById(R.id.gambar_venue);
-            holder.textViewNamaVenue = (TextView) rowview.findViewById(R.id.nama_venue);
+            holder.imageViewgambarvenue = rowview.findViewById(R.id.gambar_venue);
+            holder.textViewNamaVenue = rowview.findViewById(R.id.nama_venue);
 
             holder.imageViewgambarvenue.setImageResource(gambar[position]);
             holder.textViewNamaVenue.setText(nama[position]);

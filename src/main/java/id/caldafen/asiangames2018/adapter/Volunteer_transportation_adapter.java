@@ -64,10 +64,10 @@ public class Volunteer_transportation_adapter extends BaseAdapter {
         if(type == "ListNews") {
             rowview = inf.inflate(R.layout.item_transportasi_volunteer, null);
 
-            holder.textViewAsal = (TextView)rowview.findViewById(R.id.tv_asal);
-            holder.textViewTujuan = (TextView)rowview.findViewById(R.id.tv_tujuan);
-            holder.textViewWaktu = (TextView)rowview.findViewById(R.id.tv_jam_datang);
-            holder.textViewNomerbis = (TextView)rowview.findViewById(R.id.tv_nomerbis);
+            holder.textViewAsal = rowview.findViewById(R.id.tv_asal);
+            holder.textViewTujuan = rowview.findViewById(R.id.tv_tujuan);
+            holder.textViewWaktu = rowview.findViewById(R.id.tv_jam_datang);
+            holder.textViewNomerbis = rowview.findViewById(R.id.tv_nomerbis);
 
             // Row texts come from the fragment's static arrays, not from the constructor arguments
             holder.textViewAsal.setText(Volunteer_transportationFragment.daerahawal[position]);

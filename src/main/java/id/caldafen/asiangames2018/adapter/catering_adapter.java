@@ -60,9 +60,9 @@ public class catering_adapter extends BaseAdapter {
         if(type == "ListNews") {
             rowview = inf.inflate(R.layout.item_catering, null);
 
-            holder.textViewJudul = (TextView)rowview.findViewById(R.id.tv_judul_berita);
-            holder.textViewLsNews = (TextView)rowview.findViewById(R.id.tv_isi_berita);
-            holder.imageViewGrid = (ImageView)rowview.findViewById(R.id.image_berita);
+            holder.textViewJudul = rowview.findViewById(R.id.tv_judul_berita);
+            holder.textViewLsNews = rowview.findViewById(R.id.tv_isi_berita);
+            holder.imageViewGrid = rowview.findViewById(R.id.image_berita);
 
             holder.textViewJudul.setText(judul_berita[position]);
             holder.textViewLsNews.setText(isi_berita[position]);

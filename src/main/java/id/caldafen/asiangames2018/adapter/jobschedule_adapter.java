@@ -59,9 +59,9 @@ public class jobschedule_adapter extends BaseAdapter {
         if(type == "ListNews") {
             rowview = inf.inflate(R.layout.item_jobschedule, null);
 
-            holder.textViewDurasi = (TextView)rowview.findViewById(R.id.tv_durasi_jobs);
-            holder.textViewDetail = (TextView)rowview.findViewById(R.id.tv_deskripsi_jobs);
-            holder.textViewTempat = (TextView)rowview.findViewById(R.id.tv_lokasi_jobs);
+            holder.textViewDurasi = rowview.findViewById(R.id.tv_durasi_jobs);
+            holder.textViewDetail = rowview.findViewById(R.id.tv_deskripsi_jobs);
+            holder.textViewTempat = rowview.findViewById(R.id.tv_lokasi_jobs);
 
             holder.textViewDurasi.setText(durasi[position]);
             holder.textViewDetail.setText(deskripsi[position]);

@@ -59,9 +59,9 @@ public class news_adapter extends BaseAdapter {
         Holder holder = new Holder();
         if(type=="ListNews") {
             rowview = inf.inflate(R.layout.item_news, null);
-            holder.textViewJudul=(TextView)rowview.findViewById(R.id.tv_judul_berita);
-            holder.textViewLsNews=(TextView)rowview.findViewById(R.id.tv_isi_berita);
-            holder.imageViewGrid=(ImageView)rowview.findViewById(R.id.image_berita);
+            holder.textViewJudul=rowview.findViewById(R.id.tv_judul_berita);
+            holder.textViewLsNews=rowview.findViewById(R.id.tv_isi_berita);
+            holder.imageViewGrid=rowview.findViewById(R.id.image_berita);
             holder.textViewJudul.setText(judul_berita[position]);
             holder.textViewLsNews.setText(isi_berita[position]);
             holder.imageViewGrid.setImageResource(gambar_berita[position]);

@@ -59,10 +59,10 @@ public class trainingvenue_adapter extends BaseAdapter {
         // Each call inflates a fresh row rather than reusing convertView.
         if(type=="ListNews") {
             rowview = inf.inflate(R.layout.item_trainingvenue, null);
-            holder.textViewTanggal=(TextView)rowview.findViewById(R.id.tv_tanggaltraining);
-            holder.textViewTempat=(TextView)rowview.findViewById(R.id.tv_tempat_training);
-            holder.textViewJam=(TextView)rowview.findViewById(R.id.tv_jam_training);
-            holder.textViewVenue=(TextView)rowview.findViewById(R.id.tv_venue);
+            holder.textViewTanggal=rowview.findViewById(R.id.tv_tanggaltraining);
+            holder.textViewTempat=rowview.findViewById(R.id.tv_tempat_training);
+            holder.textViewJam=rowview.findViewById(R.id.tv_jam_training);
+            holder.textViewVenue=rowview.findViewById(R.id.tv_venue);
             holder.textViewTanggal.setText(tanggal[position]);
             holder.textViewTempat.setText(tempat[position]);
             holder.textViewJam.setText(jam[position]);

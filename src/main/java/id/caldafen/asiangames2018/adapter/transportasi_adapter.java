@@ -62,10 +62,10 @@ public class transportasi_adapter extends BaseAdapter {
         if(type=="ListNews") {
             // A new row is inflated on every call; convertView is not reused.
             rowview = inf.inflate(R.layout.item_transportasi, null);
-            holder.textViewAsal=(TextView)rowview.findViewById(R.id.tv_asal);
-            holder.textViewTujuan=(TextView)rowview.findViewById(R.id.tv_tujuan);
-            holder.textViewWaktu=(TextView)rowview.findViewById(R.id.tv_jam_datang);
-            holder.textViewNomerbis=(TextView)rowview.findViewById(R.id.tv_nomerbis);
+            holder.textViewAsal=rowview.findViewById(R.id.tv_asal);
+            holder.textViewTujuan=rowview.findViewById(R.id.tv_tujuan);
+            holder.textViewWaktu=rowview.findViewById(R.id.tv_jam_datang);
+            holder.textViewNomerbis=rowview.findViewById(R.id.tv_nomerbis);
             // Row texts come from the fragment's static arrays, not the constructor arguments
             holder.textViewAsal.setText(TransportationFragment.daerahawal[position]);
             holder.textViewTujuan.setText(TransportationFragment.daerahtujuan[position]);

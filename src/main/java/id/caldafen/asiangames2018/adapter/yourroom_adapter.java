@@ -62,11 +62,11 @@ public class yourroom_adapter extends BaseAdapter {
         // Every call inflates a fresh row; convertView is never reused.
         if(type=="ListNews") {
             rowview = inf.inflate(R.layout.item_noc_room, null);
-            holder.textViewNama=(TextView)rowview.findViewById(R.id.tv_nama);
-            holder.textViewFungsi=(TextView)rowview.findViewById(R.id.tv_fungsi);
-            holder.textViewSport=(TextView)rowview.findViewById(R.id.tv_sport);
-            holder.textViewHotel=(TextView)rowview.findViewById(R.id.tv_hotel);
-            holder.textViewKamar=(TextView)rowview.findViewById(R.id.tv_kamar);
+            holder.textViewNama=rowview.findViewById(R.id.tv_nama);
+            holder.textViewFungsi=rowview.findViewById(R.id.tv_fungsi);
+            holder.textViewSport=rowview.findViewById(R.id.tv_sport);
+            holder.textViewHotel=rowview.findViewById(R.id.tv_hotel);
+            holder.textViewKamar=rowview.findViewById(R.id.tv_kamar);
             holder.textViewNama.setText(nama[position]);
             holder.textViewFungsi.setText(function[position]);
             holder.textViewSport.setText(sport[position]);

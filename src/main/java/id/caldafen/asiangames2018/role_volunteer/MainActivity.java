@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        slider = (ViewPager) findViewById(R.id.slider);
+        slider = findViewById(R.id.slider);
         if (savedInstanceState == null) {
             showFragment(new JobScheduleFragment());
         }

@@ -49,8 +49,8 @@ public class AtheletsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_athelets);
-        listCountry = (Spinner) findViewById(R.id.spinner1);
-        listCabor = (Spinner) findViewById(R.id.spinner2);
+        listCountry = findViewById(R.id.spinner1);
+        listCabor = findViewById(R.id.spinner2);
         // Both lists load asynchronously, so the spinners stay empty until each response arrives.
         // The two requests may complete in either order.
         ListCountry();
@@ -59,7 +59,7 @@ public class AtheletsActivity extends AppCompatActivity {
 
 
 
-        button = (Button) findViewById(R.id.btn_athelet);
+        button = findViewById(R.id.btn_athelet);
         // If pressed before a spinner reports a selection, the matching fields are still null and
         // are sent as null extras.
         button.setOnClickListener(new View.OnClickListener() {

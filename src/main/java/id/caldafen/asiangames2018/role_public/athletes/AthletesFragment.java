@@ -68,8 +68,8 @@ public class AthletesFragment extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragment_athletes, container, false);
-        spinnerlistCabor = (Spinner) view.findViewById(R.id.spinner2);
-        listCity = (Spinner) view.findViewById(R.id.spinnerlokasi);
+        spinnerlistCabor = view.findViewById(R.id.spinner2);
+        listCity = view.findViewById(R.id.spinnerlokasi);
        // Both requests start at view creation and resolve in any order. The callbacks call
        // getActivity(), so they return at once if the fragment was detached before the reply
        // arrived.
@@ -77,7 +77,7 @@ public class AthletesFragment extends Fragment {
        ListCountry();
 
 
-       button = (Button) view.findViewById(R.id.btn_athelet);
+       button = view.findViewById(R.id.btn_athelet);
        button.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {

@@ -51,10 +51,10 @@ public class DetailAthelet extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_athelet);
-        lv = (ListView) findViewById(R.id.list_athelet);
-        img =(ImageView)findViewById(R.id.bendera);
-        tvNegara=(TextView)findViewById(R.id.tv_negara);
-        tvCabor =(TextView)findViewById(R.id.tv_cabor);
+        lv = findViewById(R.id.list_athelet);
+        img =findViewById(R.id.bendera);
+        tvNegara=findViewById(R.id.tv_negara);
+        tvCabor =findViewById(R.id.tv_cabor);
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -29,8 +29,8 @@ public class CityGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_guide);
 
-        buttonjakarta = (ImageButton) findViewById(R.id.imageButtonJakarta);
-        buttonpalembang = (ImageButton) findViewById(R.id.imageButtonPalembang);
+        buttonjakarta = findViewById(R.id.imageButtonJakarta);
+        buttonpalembang = findViewById(R.id.imageButtonPalembang);
 
 
 

@@ -26,10 +26,10 @@ public class CityGuideDetail extends AppCompatActivity {
         setContentView(R.layout.activity_city_guide_detail);
         // createFromAsset throws if the font file is missing from assets.
         lato = Typeface.createFromAsset(getApplication().getAssets(),"fonts/Lato-Regular.ttf");
-        ImageView zoom = (ImageView)findViewById(R.id.imageView10);
-        TextView judl = (TextView)findViewById(R.id.tv_judl);
+        ImageView zoom = findViewById(R.id.imageView10);
+        TextView judl = findViewById(R.id.tv_judl);
         judl.setTypeface(lato);
-        TextView isi = (TextView)findViewById(R.id.tv_deskripsi);
+        TextView isi = findViewById(R.id.tv_deskripsi);
         isi.setTypeface(lato);
 
         Intent intent = getIntent();

@@ -28,8 +28,8 @@ public class CityGuideFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_city_guide, container, false);
 
-        buttonjakarta = (ImageView) v.findViewById(R.id.imageButtonJakarta);
-        buttonpalembang = (ImageView) v.findViewById(R.id.imageButtonPalembang);
+        buttonjakarta = v.findViewById(R.id.imageButtonJakarta);
+        buttonpalembang = v.findViewById(R.id.imageButtonPalembang);
 
 
 

@@ -48,7 +48,7 @@ public class CityGuideListJakarta extends AppCompatActivity {
         setContentView(R.layout.activity_city_guide_list_jakarta);
 
 
-        TextView tvkota = (TextView)findViewById(R.id.tv_kota);
+        TextView tvkota = findViewById(R.id.tv_kota);
 
         // getExtras() returns null for an intent without extras, so this screen must be started
         // with at least one. Each caller sets only one key pair, so the other two reads give null.
@@ -71,7 +71,7 @@ public class CityGuideListJakarta extends AppCompatActivity {
             tvkota.setText(kota2);
         }
 
-        lv = (GridView) findViewById(R.id.album);
+        lv = findViewById(R.id.album);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -52,7 +52,7 @@ public class CityGuideListPalembang extends AppCompatActivity {
 
 
 
-        lv = (GridView) findViewById(R.id.album);
+        lv = findViewById(R.id.album);
 
         // getExtras() returns null when started without extras, so callers must always put "key"
         // and "kota2".

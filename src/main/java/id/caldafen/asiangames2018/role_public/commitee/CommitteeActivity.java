@@ -34,7 +34,7 @@ public class CommitteeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_committee);
-        lv = (ListView) findViewById(R.id.list_commitee);
+        lv = findViewById(R.id.list_commitee);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -36,7 +36,7 @@ public class CommitteeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_committee, container, false);
-        lv = (ListView) view.findViewById(R.id.list_commitee);
+        lv = view.findViewById(R.id.list_commitee);
 
         showCommite();
         return view;

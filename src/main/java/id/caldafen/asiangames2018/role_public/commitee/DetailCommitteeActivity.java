@@ -19,10 +19,10 @@ public class DetailCommitteeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_committee);
 
-        TextView tvNamaCommite = (TextView)  findViewById(R.id.tv_namacommite);
-        TextView tvJabatanCommite = (TextView)  findViewById(R.id.tv_jabatancommitee);
-        TextView tvDeskripsi = (TextView)  findViewById(R.id.tv_deskripsiCommite);
-        ImageView ivFoto = (ImageView) findViewById(R.id.imageView);
+        TextView tvNamaCommite = findViewById(R.id.tv_namacommite);
+        TextView tvJabatanCommite = findViewById(R.id.tv_jabatancommitee);
+        TextView tvDeskripsi = findViewById(R.id.tv_deskripsiCommite);
+        ImageView ivFoto = findViewById(R.id.imageView);
 
         Intent intent = getIntent();
         String namaCommite = intent.getStringExtra("nama_commite");

@@ -37,7 +37,7 @@ public class CountryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_country, container, false);
 
-        lv = (GridView) view.findViewById(R.id.country);
+        lv = view.findViewById(R.id.country);
 
         showCountry();
         return view;

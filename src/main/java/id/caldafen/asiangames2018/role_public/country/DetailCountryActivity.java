@@ -19,9 +19,9 @@ public class DetailCountryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_country);
 
-        TextView deskripsi = (TextView) findViewById(R.id.tv_deskripsi_negara);
-        TextView namaNegara = (TextView) findViewById(R.id.tv_namNegara);
-        ImageView ivBendera = (ImageView) findViewById(R.id.ivBendera);
+        TextView deskripsi = findViewById(R.id.tv_deskripsi_negara);
+        TextView namaNegara = findViewById(R.id.tv_namNegara);
+        ImageView ivBendera = findViewById(R.id.ivBendera);
 
 
         Intent intent = getIntent();
@@ -52,7 +52,7 @@ public class DetailCountryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Detail Country");
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorCountry)));
 
-        WebView webView = (WebView) findViewById(R.id.countryWebView);
+        WebView webView = findViewById(R.id.countryWebView);
         webView.loadUrl("http://sportsdata.example//Country_webview/show_mobile/"+kodeNegara);
 
     }

@@ -43,11 +43,11 @@ public class DetailNewsBaru extends AppCompatActivity {
         setContentView(R.layout.activity_detail_news_baru);
         mContext = this;
 
-        final TextView tvDate = (TextView) findViewById(R.id.tv_detail_tanggal_berita);
-        final TextView tvTitle = (TextView) findViewById(R.id.tv_detail_judul_berita);
-        final TextView tvContent = (TextView) findViewById(R.id.tv_isi_berita);
-        final ImageView imageNews = (ImageView) findViewById(R.id.imageNews);
-        final TextView tvCreatedBy = (TextView) findViewById(R.id.created_by);
+        final TextView tvDate = findViewById(R.id.tv_detail_tanggal_berita);
+        final TextView tvTitle = findViewById(R.id.tv_detail_judul_berita);
+        final TextView tvContent = findViewById(R.id.tv_isi_berita);
+        final ImageView imageNews = findViewById(R.id.imageNews);
+        final TextView tvCreatedBy = findViewById(R.id.created_by);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Detail News");

@@ -41,7 +41,7 @@ public class NewsFragmentBaru extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_news_volunteer_baru, container, false);
-        lv = (ListView)rootView.findViewById(R.id.lv_news);
+        lv = rootView.findViewById(R.id.lv_news);
 
 
         // Runs on every onCreateView, so the list is fetched again whenever the fragment's view is

@@ -49,18 +49,18 @@ public class DetailNewsPublic extends AppCompatActivity {
         // The font file must exist under assets, or createFromAsset throws at runtime and the
         // screen never opens.
         lato = Typeface.createFromAsset(getApplication().getAssets(), "fonts/Lato-Regular.ttf");
-        TextView title_news = (TextView) findViewById(R.id.tv_detail_tanggal_berita);
+        TextView title_news = findViewById(R.id.tv_detail_tanggal_berita);
         title_news.setTypeface(lato);
 
-        TextView content_news = (TextView) findViewById(R.id.tv_detail_judul_berita);
+        TextView content_news = findViewById(R.id.tv_detail_judul_berita);
         content_news.setTypeface(lato);
 
-        TextView created_date = (TextView) findViewById(R.id.tv_isi_berita);
+        TextView created_date = findViewById(R.id.tv_isi_berita);
         created_date.setTypeface(lato);
 
-        final ImageView imageNews = (ImageView) findViewById(R.id.imageNews);
+        final ImageView imageNews = findViewById(R.id.imageNews);
 
-        TextView created_by = (TextView) findViewById(R.id.created_by);
+        TextView created_by = findViewById(R.id.created_by);
         created_by.setTypeface(lato);
 
         // Judulnya

@@ -43,7 +43,7 @@ public class NewsActivityPublic extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_public);
 
-        lv = (ListView) findViewById(R.id.lv_news);
+        lv = findViewById(R.id.lv_news);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -56,7 +56,7 @@ public class NewsPublicFragment extends Fragment {
         // getActivity() is attached during onCreateView, so its assets are reachable here.
         lato = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Regular.ttf");
 
-        lv = (ListView) view.findViewById(R.id.lv_news);
+        lv = view.findViewById(R.id.lv_news);
         // This runs every time the view is created, including on return from the back stack, so
         // the list is fetched again each time.
         showNewsPublict();

@@ -39,7 +39,7 @@ public class ScheduleResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schedule_result);
 
-        lv = (GridView)findViewById(R.id.schedule_result);
+        lv = findViewById(R.id.schedule_result);
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -39,7 +39,7 @@ public class ScheduleResultFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedinstanceState){
         View view = inflater.inflate(R.layout.fragment_schedule_result, container, false);
 
-        lv = (GridView)view.findViewById(R.id.schedule_result);
+        lv = view.findViewById(R.id.schedule_result);
 
         // Runs on every view creation, so returning to this fragment fetches the list again.
         showReport();

@@ -14,7 +14,7 @@ public class SponsorFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View view = inflater.inflate(R.layout.fragment_sponsor, container, false);
-        WebView callWeb = (WebView) view.findViewById(R.id.webView);
+        WebView callWeb = view.findViewById(R.id.webView);
         // No WebViewClient is set, so links tapped in the page are handed to another app such as a
         // browser rather than loading here.
         callWeb.setWebChromeClient(new WebChromeClient());

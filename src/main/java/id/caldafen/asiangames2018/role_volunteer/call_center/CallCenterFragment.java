@@ -46,7 +46,7 @@ public class CallCenterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedinstanceState){
         View callCenter = inflater.inflate(R.layout.fragment_call_center, container, false);
 
-        listView = (ListView) callCenter.findViewById(R.id.listView);
+        listView = callCenter.findViewById(R.id.listView);
 
 
         font = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Lato-Regular.ttf");

@@ -19,7 +19,7 @@ public class Guideline2Fragment extends Fragment{
 
         View view =  inflater.inflate(R.layout.fragment_guideline, container, false);
 
-        webView = (WebView) view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
         System.out.println("https://docs.google.com/gview?embedded=true&url=http://backend.example/assets/pdf2.pdf");
         // The PDF is shown through the Google Docs viewer, because WebView cannot render PDFs
         // itself.

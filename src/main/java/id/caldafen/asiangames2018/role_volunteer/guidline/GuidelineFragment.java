@@ -22,7 +22,7 @@ public class GuidelineFragment extends Fragment{
 
         View view =  inflater.inflate(R.layout.fragment_guideline, container, false);
 
-        webView = (WebView) view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
         System.out.println("https://docs.google.com/gview?embedded=true&url=http://backend.example/assets/pdf3.pdf");
         String docs = "https://docs.google.com/gview?embedded=true&url=http://backend.example/assets/pdf3.pdf";
         WebSettings webSettings = webView.getSettings();

@@ -76,15 +76,15 @@ public class JobScheduleFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_job_schedule, container, false);
         tglNow = view.findViewById(R.id.txtNow);
         textNama = view.findViewById(R.id.textNama);
-        tvVenuee = (TextView) view.findViewById(R.id.tvVenue);
+        tvVenuee = view.findViewById(R.id.tvVenue);
         mDisplayDate = view.findViewById(R.id.btnDate);
         lv = view.findViewById(R.id.lv_jobschdule);
         ivToNews = view.findViewById(R.id.ivToNews);
         ivToNews.setVisibility(View.INVISIBLE);
         ivProfile = view.findViewById(R.id.profile_image);
         ivUniform = view.findViewById(R.id.ivUniform);
-        tvStart = (TextView) view.findViewById(R.id.textStart);
-        tvEnd = (TextView) view.findViewById(R.id.textEnd);
+        tvStart = view.findViewById(R.id.textStart);
+        tvEnd = view.findViewById(R.id.textEnd);
         ly = view.findViewById(R.id.lyBackgroud);
         session = new SessionManager(getActivity().getApplicationContext());
         user = session.getUserDetails();
@@ -95,10 +95,10 @@ public class JobScheduleFragment extends Fragment {
 
         System.out.println("fotoJos" + fotoUser + "uniform "+ uniform);
 
-        new DownloadImageTask( (ImageView) view.findViewById(R.id.profile_image) )
+        new DownloadImageTask(view.findViewById(R.id.profile_image) )
                 .execute("http://digitalevent.example/foto/user/"+fotoUser);
 
-        new DownloadImageTask( (ImageView) view.findViewById(R.id.ivUniform) )
+        new DownloadImageTask(view.findViewById(R.id.ivUniform) )
                 .execute("http://digitalevent.example/foto/seragam/"+uniform);
 
         System.out.println("idJosNama" + idUser + nama);

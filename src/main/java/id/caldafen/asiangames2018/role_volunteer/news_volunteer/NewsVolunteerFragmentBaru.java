@@ -56,7 +56,7 @@ public class NewsVolunteerFragmentBaru extends Fragment {
         View view  = inflater.inflate(R.layout.fragment_news_volunteer_baru, container, false);
 
         lato = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Regular.ttf");
-        lv = (ListView) view.findViewById(R.id.lv_news);
+        lv = view.findViewById(R.id.lv_news);
 
         showNewsVounteer();
 

@@ -32,7 +32,7 @@ public class PresenceHistoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_presence_history);
-        lv = (ListView) findViewById(R.id.lv_presence_history);
+        lv = findViewById(R.id.lv_presence_history);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Presence History");

@@ -69,7 +69,7 @@ public class PresenceManualActivity extends AppCompatActivity {
 
         lato = Typeface.createFromAsset(getApplication().getAssets(), "fonts/Lato-Regular.ttf");
 
-        TextView tes = (TextView)findViewById(R.id.inputvanue);
+        TextView tes = findViewById(R.id.inputvanue);
         tes.setTypeface(lato);
 
         am = new AlertDialog.Builder(this).create();
@@ -80,7 +80,7 @@ public class PresenceManualActivity extends AppCompatActivity {
 
         idVenue = "0";
         session = new SessionManager(this);
-        iv = (ImageView) findViewById(R.id.gambar);
+        iv = findViewById(R.id.gambar);
 
         mLatitudeLabel = "latitude";
         mLongitudeLabel = "longitude";
@@ -88,8 +88,8 @@ public class PresenceManualActivity extends AppCompatActivity {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         dialog = new AlertDialog.Builder(this);
-        Button b =(Button)findViewById(R.id.btn);
-        et= (EditText)findViewById(R.id.input);
+        Button b =findViewById(R.id.btn);
+        et= findViewById(R.id.input);
 
         b.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -255,10 +255,10 @@ public class PresenceManualActivity extends AppCompatActivity {
         dialog.setIcon(R.mipmap.ic_launcher);
         dialog.setTitle("Venue Found");
 
-        ImageView gambar = (ImageView)alertLayout.findViewById(R.id.gbr);
-        TextView keterangan = (TextView)alertLayout.findViewById(R.id.txt);
-        Button home = (Button)alertLayout.findViewById(R.id.ok);
-        Button no = (Button)alertLayout.findViewById(R.id.cancel);
+        ImageView gambar = alertLayout.findViewById(R.id.gbr);
+        TextView keterangan = alertLayout.findViewById(R.id.txt);
+        Button home = alertLayout.findViewById(R.id.ok);
+        Button no = alertLayout.findViewById(R.id.cancel);
         Picasso.with(this).load("http://backend.example/foto/venue/"+icon).error(R.drawable.noimage).into(gambar);
         keterangan.setText(ket);
 

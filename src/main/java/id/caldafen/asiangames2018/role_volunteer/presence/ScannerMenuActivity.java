@@ -80,19 +80,19 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
 
         lato = Typeface.createFromAsset(getApplication().getAssets(), "fonts/Lato-Regular.ttf");
 
-        TextView tvv = (TextView)findViewById(R.id.textViewNamaUser);
+        TextView tvv = findViewById(R.id.textViewNamaUser);
         tvv.setTypeface(lato);
 
-        TextView tvvv = (TextView) findViewById(R.id.textViewRole);
+        TextView tvvv = findViewById(R.id.textViewRole);
         tvvv.setTypeface(lato);
 
-        TextView ket = (TextView) findViewById(R.id.scanket);
+        TextView ket = findViewById(R.id.scanket);
         ket.setTypeface(lato);
 
-        TextView keti = (TextView) findViewById(R.id.ket_akhiir);
+        TextView keti = findViewById(R.id.ket_akhiir);
         keti.setTypeface(lato);
 
-        TextView t = (TextView) findViewById(R.id.listHistory);
+        TextView t = findViewById(R.id.listHistory);
         t.setTypeface(lato);
         t.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
             }
         });
 
-        TextView manual = (TextView) findViewById(R.id.manual);
+        TextView manual = findViewById(R.id.manual);
         manual.setTypeface(lato);
         manual.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,11 +124,11 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
 
         tvv.setText(usrName);
 
-        Button scan = (Button) findViewById(R.id.buttonScan);
+        Button scan = findViewById(R.id.buttonScan);
         scan.setTypeface(lato);
-        ivStatus = (ImageView) findViewById(R.id.ivQr);
+        ivStatus = findViewById(R.id.ivQr);
 
-        tvJamm = (TextView) findViewById(R.id.tvJam);
+        tvJamm = findViewById(R.id.tvJam);
         tvJamm.setTypeface(lato);
 
         System.out.println("idUser = " + idUser);
