@@ -69,8 +69,8 @@ public class PresenceManualActivity extends AppCompatActivity {
 
         lato = Typeface.createFromAsset(getApplication().getAssets(), "fonts/Lato-Regular.ttf");
 
-        TextView tes = findViewById(R.id.inputvanue);
-        tes.setTypeface(lato);
+        TextView tvInputVenue = findViewById(R.id.inputvanue);
+        tvInputVenue.setTypeface(lato);
 
         am = new AlertDialog.Builder(this).create();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -257,20 +257,20 @@ public class PresenceManualActivity extends AppCompatActivity {
 
         ImageView gambar = alertLayout.findViewById(R.id.gbr);
         TextView keterangan = alertLayout.findViewById(R.id.txt);
-        Button home = alertLayout.findViewById(R.id.ok);
+        Button ok = alertLayout.findViewById(R.id.ok);
         Button no = alertLayout.findViewById(R.id.cancel);
         Picasso.with(this).load("http://backend.example/foto/venue/"+icon).error(R.drawable.noimage).into(gambar);
         keterangan.setText(ket);
 
-        home.setOnClickListener(new View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                double lt = Double.parseDouble(ltd);
-                double lg = Double.parseDouble(lng);
+                double venueLatitude = Double.parseDouble(ltd);
+                double venueLongitude = Double.parseDouble(lng);
                 LatLng fromLatLng = new LatLng(session.getLatitude(),session.getLongitude());
                 System.out.println("latlonhp "+session.getLatitude()+" "+session.getLongitude());
-                LatLng toLatLng = new LatLng(lt,lg);
+                LatLng toLatLng = new LatLng(venueLatitude,venueLongitude);
 
                 double distance = SphericalUtil.computeDistanceBetween(fromLatLng, toLatLng);
                 System.out.println("distancedistance "+distance);
@@ -284,13 +284,13 @@ public class PresenceManualActivity extends AppCompatActivity {
                             .setPositiveButton("Arrive", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    Scann("0");
+                                    submitPresence("0");
                                 }
                             })
                             .setNegativeButton("to Home", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    Scann("1");
+                                    submitPresence("1");
                                 }
                             })
                             .setNeutralButton("Cancel", null)
@@ -310,7 +310,7 @@ public class PresenceManualActivity extends AppCompatActivity {
 
         venueDialog = dialog.show();
     }
-    private void Scann(final String isPulang) {
+    private void submitPresence(final String isPulang) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://backend.example/api_data/submitAbsensi", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

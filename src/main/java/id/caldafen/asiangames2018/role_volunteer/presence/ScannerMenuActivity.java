@@ -58,10 +58,10 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
     MainActivity mainActivity = new MainActivity();
     String testLatt = new String();
     Typeface lato, latobold;
-    private TextView tvJamm;
+    private TextView tvJam;
     private ImageView ivStatus;
     private String idUser;
-    private String qaz, rfv, total1, total2;
+    private String venueLatitude, venueLongitude, total1, total2;
     private String startJob, endJob, startJob1;
     private String usrName;
     private double latitude, longitude;
@@ -80,17 +80,17 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
 
         lato = Typeface.createFromAsset(getApplication().getAssets(), "fonts/Lato-Regular.ttf");
 
-        TextView tvv = findViewById(R.id.textViewNamaUser);
-        tvv.setTypeface(lato);
+        TextView tvNamaUser = findViewById(R.id.textViewNamaUser);
+        tvNamaUser.setTypeface(lato);
 
-        TextView tvvv = findViewById(R.id.textViewRole);
-        tvvv.setTypeface(lato);
+        TextView tvRole = findViewById(R.id.textViewRole);
+        tvRole.setTypeface(lato);
 
         TextView ket = findViewById(R.id.scanket);
         ket.setTypeface(lato);
 
-        TextView keti = findViewById(R.id.ket_akhiir);
-        keti.setTypeface(lato);
+        TextView ketAkhir = findViewById(R.id.ket_akhiir);
+        ketAkhir.setTypeface(lato);
 
         TextView t = findViewById(R.id.listHistory);
         t.setTypeface(lato);
@@ -122,14 +122,14 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
         idUser = user.get("id_user");
         usrName = user.get("nama");
 
-        tvv.setText(usrName);
+        tvNamaUser.setText(usrName);
 
         Button scan = findViewById(R.id.buttonScan);
         scan.setTypeface(lato);
         ivStatus = findViewById(R.id.ivQr);
 
-        tvJamm = findViewById(R.id.tvJam);
-        tvJamm.setTypeface(lato);
+        tvJam = findViewById(R.id.tvJam);
+        tvJam.setTypeface(lato);
 
         System.out.println("idUser = " + idUser);
 
@@ -144,7 +144,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
         System.out.println("kampret " + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE));
         String jam = "" + c.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", c.get(Calendar.MINUTE));
         System.out.println("sasasa" + jam);
-        tvJamm.setText(jam);
+        tvJam.setText(jam);
 
         final ActionBar bar = getSupportActionBar();
         bar.setDisplayHomeAsUpEnabled(true);
@@ -205,16 +205,15 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
                     String dt = new String(b);
                     System.out.println("coba "+dt);
 
-                    String dirreal = dt;
-                    String field[] = dirreal.split(":");
+                    String field[] = dt.split(":");
                     if (field.length == 3) {
-                        qaz = field[0];
-                        rfv = field[1];
+                        venueLatitude = field[0];
+                        venueLongitude = field[1];
                         idVenue = field[2];
-                        System.out.println("qaz "+qaz+" "+rfv);
+                        System.out.println("qaz "+venueLatitude+" "+venueLongitude);
 
-                        double latlon1 = Double.parseDouble(qaz);
-                        double latlon2 = Double.parseDouble(rfv);
+                        double latlon1 = Double.parseDouble(venueLatitude);
+                        double latlon2 = Double.parseDouble(venueLongitude);
 
                         LatLng from = new LatLng(session.getLatitude(), session.getLongitude());
 
@@ -223,10 +222,10 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
                         System.out.println("latlon " + field[0] + " " + field[1]);
                         LatLng to = new LatLng(latlon1, latlon2);
                         //Calculating the distance in meters
-                        double distancedistance = SphericalUtil.computeDistanceBetween(from, to);
-                        System.out.println("distancedistance " + distancedistance);
+                        double distance = SphericalUtil.computeDistanceBetween(from, to);
+                        System.out.println("distancedistance " + distance);
 
-                        if (distancedistance < 600) {
+                        if (distance < 600) {
 
                             AlertDialog.Builder pilih = new AlertDialog.Builder(ScannerMenuActivity.this);
                             pilih.setTitle("");
@@ -234,14 +233,14 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
                             pilih.setPositiveButton("Arrive",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            Scann("0");
+                                            submitPresence("0");
                                         }
                                     });
 
                             pilih.setNegativeButton("to Home",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
-                                            Scann("1");
+                                            submitPresence("1");
 
                                         }
                                     });
@@ -310,7 +309,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
         }
         builder.setTitle("Scan Result").setMessage("Scanned result is " + result).setPositiveButton("Copy result", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                ((ClipboardManager) ScannerMenuActivity.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Scan Result", result));
+                ((ClipboardManager) ScannerMenuActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Scan Result", result));
                 Toast.makeText(ScannerMenuActivity.this, "Result copied to clipboard", Toast.LENGTH_SHORT).show();
             }
         }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -359,26 +358,26 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
 
     }
 
-    private void Scann(final String paul) {
-        StringRequest md = new StringRequest(Request.Method.POST, "https://api.example/api_data/submitAbsensi",
+    private void submitPresence(final String isPulang) {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/api_data/submitAbsensi",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
                             JSONObject obj = new JSONObject(response);
-                            String tes = obj.getString("success");
+                            String status = obj.getString("success");
                             System.out.println("satuq" + response);
-                            if (tes.equals("1")) {
+                            if (status.equals("1")) {
                                 Toast.makeText(ScannerMenuActivity.this, "Your presence recorded, Thanks", Toast.LENGTH_LONG).show();
 
                                 ivStatus.setImageResource(R.drawable.ic_checked);
 
-                            } else if (tes.equals("2")){
+                            } else if (status.equals("2")){
 
                                 Toast.makeText(ScannerMenuActivity.this, "You have done your arrival presension for today", Toast.LENGTH_LONG).show();
                                 ivStatus.setImageResource(R.drawable.ic_stop);
 
-                            }else if (tes.equals("3")){
+                            }else if (status.equals("3")){
 
                                 Toast.makeText(ScannerMenuActivity.this, "You have not done your arrival presension for today", Toast.LENGTH_LONG).show();
                                 ivStatus.setImageResource(R.drawable.ic_stop);
@@ -407,16 +406,16 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("id_user", idUser);
-                params.put("latitude", qaz);
-                params.put("longitude", rfv);
+                params.put("latitude", venueLatitude);
+                params.put("longitude", venueLongitude);
                 params.put("id_venue", idVenue);
-                params.put("is_pulang", paul);
+                params.put("is_pulang", isPulang);
 
                 return params;
             }
         };
 
-        AppSingleton.getInstance(this).addToRequestQueue(md, "post request login");
+        AppSingleton.getInstance(this).addToRequestQueue(stringRequest, "post request login");
 
     }
 
