@@ -56,10 +56,10 @@ public class JobScheduleFragment extends Fragment {
     private ModelScheduleUpdate model;
     private List<ModelScheduleUpdate> modelList;
     private AdapterJobSchedule adapter;
-    private TextView tvStart, tvEnd, textNama, tvVenuee, mDisplayDate, tglNow;
+    private TextView tvStart, tvEnd, textNama, tvVenue, mDisplayDate, tglNow;
     private ModelDetailSchedule modelDetails;
     private LinearLayout ly;
-    private String tvShow , dateNowString, dateTargetString, showDateTarget, jos,idUser, nama, fotoUser, uniform, venue;
+    private String tvShow , dateNowString, dateTargetString, showDateTarget, dayOffset,idUser, nama, fotoUser, uniform, venue;
     private Context context;
     private SessionManager session;
     private HashMap<String, String> user;
@@ -76,7 +76,7 @@ public class JobScheduleFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_job_schedule, container, false);
         tglNow = view.findViewById(R.id.txtNow);
         textNama = view.findViewById(R.id.textNama);
-        tvVenuee = view.findViewById(R.id.tvVenue);
+        tvVenue = view.findViewById(R.id.tvVenue);
         mDisplayDate = view.findViewById(R.id.btnDate);
         lv = view.findViewById(R.id.lv_jobschdule);
         ivToNews = view.findViewById(R.id.ivToNews);
@@ -165,12 +165,12 @@ public class JobScheduleFragment extends Fragment {
                     // Day offset between today and the picked date
                     long diff = dateTarget.getTime() - dateNow.getTime();
                     diffDays = diff / (24 * 60 * 60 * 1000);
-                    jos = String.valueOf(diffDays);
+                    dayOffset = String.valueOf(diffDays);
                     System.out.println("Jojourdy coba "+diffDays + " days, ");
-                    System.out.println("JoIdMasuk " + idUser + " " + jos);
+                    System.out.println("JoIdMasuk " + idUser + " " + dayOffset);
 
-                    showSchedule(idUser, jos);
-                    showScheduleOnDay(idUser, jos);
+                    showSchedule(idUser, dayOffset);
+                    showScheduleOnDay(idUser, dayOffset);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -199,32 +199,32 @@ public class JobScheduleFragment extends Fragment {
 
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             try {
                 InputStream in = new java.net.URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
                 in.close();
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
             }
-            return mIcon11;
+            return bitmap;
         }
 
         protected void onPostExecute(Bitmap result) {
             bmImage.setImageBitmap(result);
         }
     }
-    private void showSchedule(String idUser, String jos) {
-        System.out.println("JoIdMasuk " + idUser + " " + jos);
-        StringRequest strReq = new StringRequest(Request.Method.GET, "http://digitalevent.example/api_data/scheduleVolunteer/" + idUser + "/" + jos, new Response.Listener<String>() {
+    private void showSchedule(String idUser, String dayOffset) {
+        System.out.println("JoIdMasuk " + idUser + " " + dayOffset);
+        StringRequest strReq = new StringRequest(Request.Method.GET, "http://digitalevent.example/api_data/scheduleVolunteer/" + idUser + "/" + dayOffset, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
                 if (getActivity() == null) return;
                 try {
-                    JSONObject Object = new JSONObject(response);
-                    JSONArray jsonArray = Object.getJSONArray("schedule_job_jos");
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.getJSONArray("schedule_job_jos");
                     modelList = new ArrayList<>();
                     System.out.println("liatdcf " + response);
                     if (jsonArray.length()>0){
@@ -252,7 +252,7 @@ public class JobScheduleFragment extends Fragment {
                         adapter = new AdapterJobSchedule(getActivity(), modelList);
                         lv.setAdapter(adapter);
                         System.out.println("DATA JOOS " + response);
-                        tvVenuee.setText(venue);
+                        tvVenue.setText(venue);
 
                         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
@@ -286,15 +286,15 @@ public class JobScheduleFragment extends Fragment {
 
     }
 
-    private void showScheduleOnDay(String idUser, String jos) {
-        System.out.println("JoIdMasuk " + idUser + " " + jos);
-        StringRequest strReq = new StringRequest(Request.Method.GET, "http://digitalevent.example/api_data/scheduleDetails/" + idUser + "/" + jos, new Response.Listener<String>() {
+    private void showScheduleOnDay(String idUser, String dayOffset) {
+        System.out.println("JoIdMasuk " + idUser + " " + dayOffset);
+        StringRequest strReq = new StringRequest(Request.Method.GET, "http://digitalevent.example/api_data/scheduleDetails/" + idUser + "/" + dayOffset, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject Object = new JSONObject(response);
-                    JSONArray jsonArray = Object.getJSONArray("schedule_job_detail");
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray jsonArray = jsonObject.getJSONArray("schedule_job_detail");
                     tvStart.setText("");
                     tvEnd.setText("");
 
@@ -302,10 +302,8 @@ public class JobScheduleFragment extends Fragment {
                     String start = jsonArray.getJSONObject(0).getString("start_job");
                     String end = jsonArray.getJSONObject(jsonArray.length() - 1).getString("end_job");
                     System.out.println("startJob" + start + " " + end);
-                    String startt = start.substring(0, 5);
-                    String endd = end.substring(0,5);
-                    tvStart.setText(startt);
-                    tvEnd.setText(endd);
+                    tvStart.setText(start.substring(0, 5));
+                    tvEnd.setText(end.substring(0,5));
                     modelDetails = new ModelDetailSchedule(start, end);
                     System.out.println("DATA RESPONSE " + response);
                 } catch (JSONException ex) {
