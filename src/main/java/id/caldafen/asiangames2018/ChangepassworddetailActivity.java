@@ -81,15 +81,15 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        String ed1 = editTextOld.getText().toString().trim();
-        String ed2 = editTextNew.getText().toString().trim();
-        String ed3 = editTextConfirm.getText().toString().trim();
+        String oldPassword = editTextOld.getText().toString().trim();
+        String newPassword = editTextNew.getText().toString().trim();
+        String confirmPassword = editTextConfirm.getText().toString().trim();
         System.out.println("dimas");
-        String pswd [] = ed1.split(" ");
-        String pswd1 [] = ed2.split(" ");
-        String pswd3 [] = ed3.split(" ");
-        for (int j=0; j<pswd.length ; j++){
-            if (pswd[j].length() < 4){
+        String oldPasswordWords [] = oldPassword.split(" ");
+        String newPasswordWords [] = newPassword.split(" ");
+        String confirmPasswordWords [] = confirmPassword.split(" ");
+        for (int j=0; j<oldPasswordWords.length ; j++){
+            if (oldPasswordWords[j].length() < 4){
                 textViewOld.setText("minimal 5 karakter");
                 textViewOld.setVisibility(View.VISIBLE);
                 btnChange.setEnabled(false);
@@ -97,26 +97,26 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
                 textViewOld.setVisibility(View.GONE);
                 System.out.println("dimas masuk1");
                 System.out.println("dimas masuk1");
-                if(ed1.equals(password)){
+                if(oldPassword.equals(password)){
                     System.out.println("dimas masuk");
                     editTextOld.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.checked,0);
                     textViewOld.setVisibility(View.GONE);
-                    for (int k=0;k<pswd1.length; k++){
-                        if(pswd1[k].length() < 5){
+                    for (int k=0;k<newPasswordWords.length; k++){
+                        if(newPasswordWords[k].length() < 5){
                             textViewConfirm.setText("minimal 5 karakter");
                             textViewConfirm.setVisibility(View.VISIBLE);
                             btnChange.setEnabled(false);
                         } else {
                             textViewConfirm.setVisibility(View.GONE);
                             editTextNew.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.checked,0);
-                            for (int l=0; l<pswd3.length; l++) {
-                                if (pswd3[l].length() < 5) {
+                            for (int l=0; l<confirmPasswordWords.length; l++) {
+                                if (confirmPasswordWords[l].length() < 5) {
                                     textViewConfirm2.setText("minimal 5 karakter");
                                     textViewConfirm2.setVisibility(View.VISIBLE);
                                     btnChange.setEnabled(false);
                                 } else {
                                     textViewConfirm2.setVisibility(View.GONE);
-                                    if (ed2.equals(ed3)) {
+                                    if (newPassword.equals(confirmPassword)) {
                                         textViewConfirm2.setVisibility(View.GONE);
                                         editTextConfirm.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.checked,0);
                                         btnChange.setEnabled(true);
@@ -167,8 +167,7 @@ public class ChangepassworddetailActivity extends AppCompatActivity implements T
                 params.put("password", confPass);
 
                 // Create the string
-                String jsonString = params.toString();
-                jsonScript = jsonString;
+                jsonScript = params.toString();
                 System.out.println("dimas aa2");
             } catch (JSONException e) {
                 // There was an error
