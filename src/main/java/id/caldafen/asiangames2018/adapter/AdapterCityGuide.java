@@ -63,12 +63,12 @@ public class AdapterCityGuide extends BaseAdapter {
 
         ImageView gambar = rootView.findViewById(R.id.gambar_gallery);
 
-        // The image file name comes from getIsiuide() and the caption from getFotoGuide().
+        // The image file name comes from getFotoGuide() and the caption from getJudulGuide().
         // Changing either getter changes what the cell shows. A failed load shows noimage.
-        Picasso.with(mContext).load("http://photos.example/foto/city/"+model.getIsiuide()).error(R.drawable.noimage).into(gambar);
-        System.out.println("zzzz "+model.getFotoGuide());
+        Picasso.with(mContext).load("http://photos.example/foto/city/"+model.getFotoGuide()).error(R.drawable.noimage).into(gambar);
+        System.out.println("zzzz "+model.getJudulGuide());
 
-        judul.setText(model.getFotoGuide());
+        judul.setText(model.getJudulGuide());
 
         return rootView;
     }

@@ -1,39 +1,31 @@
 package id.caldafen.asiangames2018.model;
 
 public class ModelCityGuide {
-    private String idFotoGuide;
-    private String fotoGuide;
+    private String idGuide;
     private String judulGuide;
-    private String isiuide;
-    private String idiGuide;
+    private String deskripsiGuide;
+    private String fotoGuide;
+    private String idLokasiGuide;
 
     /**
-     * All five arguments are Strings in the order idFotoGuide, fotoGuide, judulGuide, isiuide,
-     * idiGuide. The two ids sit at opposite ends, and a swap between any of them compiles
+     * All five arguments are Strings in the order idGuide, judulGuide, deskripsiGuide, fotoGuide,
+     * idLokasiGuide. The two ids sit at opposite ends, and a swap between any of them compiles
      * unnoticed. Nothing is validated.
      */
-    public ModelCityGuide(String idFotoGuide, String fotoGuide, String judulGuide, String isiuide, String idiGuide) {
-        this.idFotoGuide = idFotoGuide;
-        this.fotoGuide = fotoGuide;
+    public ModelCityGuide(String idGuide, String judulGuide, String deskripsiGuide, String fotoGuide, String idLokasiGuide) {
+        this.idGuide = idGuide;
         this.judulGuide = judulGuide;
-        this.isiuide = isiuide;
-        this.idiGuide = idiGuide;
-    }
-
-    public String getIdFotoGuide() {
-        return idFotoGuide;
-    }
-
-    public void setIdFotoGuide(String idFotoGuide) {
-        this.idFotoGuide = idFotoGuide;
-    }
-
-    public String getFotoGuide() {
-        return fotoGuide;
-    }
-
-    public void setFotoGuide(String fotoGuide) {
+        this.deskripsiGuide = deskripsiGuide;
         this.fotoGuide = fotoGuide;
+        this.idLokasiGuide = idLokasiGuide;
+    }
+
+    public String getIdGuide() {
+        return idGuide;
+    }
+
+    public void setIdGuide(String idGuide) {
+        this.idGuide = idGuide;
     }
 
     public String getJudulGuide() {
@@ -44,19 +36,27 @@ public class ModelCityGuide {
         this.judulGuide = judulGuide;
     }
 
-    public String getIsiuide() {
-        return isiuide;
+    public String getDeskripsiGuide() {
+        return deskripsiGuide;
     }
 
-    public void setIsiuide(String isiuide) {
-        this.isiuide = isiuide;
+    public void setDeskripsiGuide(String deskripsiGuide) {
+        this.deskripsiGuide = deskripsiGuide;
     }
 
-    public String getIdiGuide() {
-        return idiGuide;
+    public String getFotoGuide() {
+        return fotoGuide;
     }
 
-    public void setIdiGuide(String idiGuide) {
-        this.idiGuide = idiGuide;
+    public void setFotoGuide(String fotoGuide) {
+        this.fotoGuide = fotoGuide;
+    }
+
+    public String getIdLokasiGuide() {
+        return idLokasiGuide;
+    }
+
+    public void setIdLokasiGuide(String idLokasiGuide) {
+        this.idLokasiGuide = idLokasiGuide;
     }
 }

@@ -27,30 +27,30 @@ public class CityGuideDetail extends AppCompatActivity {
         // createFromAsset throws if the font file is missing from assets.
         lato = Typeface.createFromAsset(getApplication().getAssets(),"fonts/Lato-Regular.ttf");
         ImageView zoom = findViewById(R.id.imageView10);
-        TextView judl = findViewById(R.id.tv_judl);
-        judl.setTypeface(lato);
-        TextView isi = findViewById(R.id.tv_deskripsi);
-        isi.setTypeface(lato);
+        TextView tvJudul = findViewById(R.id.tv_judl);
+        tvJudul.setTypeface(lato);
+        TextView tvDeskripsi = findViewById(R.id.tv_deskripsi);
+        tvDeskripsi.setTypeface(lato);
 
         Intent intent = getIntent();
 
-        String testing=intent.getStringExtra("foto_city_guide");
-        String testing2=intent.getStringExtra("deskripsi_city_guide");
-        String testing3=intent.getStringExtra("nama_city_guide");
+        String judul=intent.getStringExtra("nama_city_guide");
+        String foto=intent.getStringExtra("foto_city_guide");
+        String deskripsi=intent.getStringExtra("deskripsi_city_guide");
 
-        System.out.println("fotogan"+testing3);
+        System.out.println("fotogan"+deskripsi);
 
 
 
 
 
         // The path segment is appended as is; a missing extra becomes the text "null" in the URL.
-        String image = "http://cityguide-api.example/foto/city/"+testing2;
+        String image = "http://cityguide-api.example/foto/city/"+foto;
 
         // If the image fails to load, the noimage drawable is shown instead.
         Picasso.with(this).load(image).error(R.drawable.noimage).into(zoom);
-        judl.setText(testing);
-        isi.setText(testing3);
+        tvJudul.setText(judul);
+        tvDeskripsi.setText(deskripsi);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

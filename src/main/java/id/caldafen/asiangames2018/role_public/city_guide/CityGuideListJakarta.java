@@ -109,11 +109,11 @@ public class CityGuideListJakarta extends AppCompatActivity {
                             String id_city = jObject.getString("id_city_guide");
                             String judul = jObject.getString("nama_city_guide");
                             String deskripsi = jObject.getString("deskripsi_city_guide");
-                            String fotoCityGude = jObject.getString("foto_city_guide");
+                            String fotoCityGuide = jObject.getString("foto_city_guide");
                             String id_lokasi = jObject.getString("id_lokasi");
 
 
-                            model = new ModelCityGuide(id_city, judul, deskripsi, fotoCityGude, id_lokasi);
+                            model = new ModelCityGuide(id_city, judul, deskripsi, fotoCityGuide, id_lokasi);
                             // Menambah model user ke list setiap objek di JSON
 
 
@@ -132,9 +132,9 @@ public class CityGuideListJakarta extends AppCompatActivity {
 
                                 Intent intent = new Intent(getApplicationContext(), CityGuideDetail.class);
 
-                                intent.putExtra("foto_city_guide", modelList.get(i).getFotoGuide());
-                                intent.putExtra("deskripsi_city_guide", modelList.get(i).getIsiuide());
                                 intent.putExtra("nama_city_guide", modelList.get(i).getJudulGuide());
+                                intent.putExtra("foto_city_guide", modelList.get(i).getFotoGuide());
+                                intent.putExtra("deskripsi_city_guide", modelList.get(i).getDeskripsiGuide());
                                 startActivity(intent);
                             }
                         });
