@@ -20,9 +20,9 @@ public class CustomAdapter  extends BaseAdapter {
     private int[] foto_commitee;
     private String[] nama_commitee;
     private String[] jabatan_commitee;
-    private String[] name;
-    private String[] name2;
-    private int[] name3;
+    private String[] judulBerita;
+    private String[] isiBerita;
+    private int[] gambarBerita;
     private int icons[];
     private String keterangangambar[];
     private View rowview;
@@ -58,27 +58,27 @@ public class CustomAdapter  extends BaseAdapter {
 
     }
 
-    public CustomAdapter(String[] name, String[] name2, int[] name3, Context context, String type) {
+    public CustomAdapter(String[] judulBerita, String[] isiBerita, int[] gambarBerita, Context context, String type) {
         this.type = type;
-        this.name = name;
-        this.name2 = name2;
-        this.name3 = name3;
+        this.judulBerita = judulBerita;
+        this.isiBerita = isiBerita;
+        this.gambarBerita = gambarBerita;
         this.context = context;
-        this.inf = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        this.inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     public CustomAdapter(Context context, int[] icons, String[] keterangangambar, String type) {
         this.type = type;
         this.icons = icons;
         this.keterangangambar = keterangangambar;
         this.context = context;
-        this.inf = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        this.inf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
         int size = 0;
         if (type == "ListView_commitee") size = jabatan_commitee.length;
-        if (type == "ListNews") size = name.length;
+        if (type == "ListNews") size = judulBerita.length;
         if (type == "GridImages") size = keterangangambar.length;
         if (type == "GridImages_merchandise") size = keterangangambar.length;
         if (type == "Listview_checkout") size = item.length;
@@ -102,10 +102,10 @@ public class CustomAdapter  extends BaseAdapter {
         //Tampilan ListView Commitee
         if (type == "ListView_commitee") {
             rowview = inf.inflate(R.layout.listview_structure_custom, null);
-            holder.imageVieCommitee = rowview.findViewById(R.id.foto_commitee);
+            holder.imageViewCommitee = rowview.findViewById(R.id.foto_commitee);
             holder.textViewNamaCommitee = rowview.findViewById(R.id.tv_nama_commitee);
             holder.textViewJabatanCommitee = rowview.findViewById(R.id.tv_jabatan_commitee);
-            holder.imageVieCommitee.setImageResource(foto_commitee[position]);
+            holder.imageViewCommitee.setImageResource(foto_commitee[position]);
             holder.textViewNamaCommitee.setText(nama_commitee[position]);
             holder.textViewJabatanCommitee.setText(jabatan_commitee[position]);
         }
@@ -130,9 +130,9 @@ public class CustomAdapter  extends BaseAdapter {
             holder.textViewJudul = rowview.findViewById(R.id.tv_judul_berita);
             holder.textViewLsNews = rowview.findViewById(R.id.tv_isi_berita);
             holder.imageViewGrid = rowview.findViewById(R.id.image_berita);
-            holder.textViewJudul.setText(name[position]);
-            holder.textViewLsNews.setText(name2[position]);
-            holder.imageViewGrid.setImageResource(name3[position]);
+            holder.textViewJudul.setText(judulBerita[position]);
+            holder.textViewLsNews.setText(isiBerita[position]);
+            holder.imageViewGrid.setImageResource(gambarBerita[position]);
         }
 
         // - View Galery Gridview
@@ -160,6 +160,6 @@ public class CustomAdapter  extends BaseAdapter {
         TextView textViewJudul;
         TextView textViewLsNews;
         TextView textViewNamaCommitee, textViewJabatanCommitee, textViewKeterangan, textViewno, textViewitem, textViewsize, textViewharga;
-        ImageView imageVieCommitee, imageViewGallery, imageViewGrid;
+        ImageView imageViewCommitee, imageViewGallery, imageViewGrid;
     }
 }

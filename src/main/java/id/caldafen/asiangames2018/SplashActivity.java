@@ -23,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
     public static final String DEMO_ASYNC = "DemoAsync";
     public static final String PERMISSION = "PermissionGps";
     HashMap<String, String> user;
-    public String getDeviceTokenFireBase ;
+    public String deviceTokenFireBase ;
 
     /**
      * Milliseconds: used both as the postDelayed delay and as the Thread.sleep duration.
@@ -63,11 +63,11 @@ public class SplashActivity extends AppCompatActivity {
             }, SPLASH_TIME_OUT);
 
 //=======================start token fireBase=========================================//
-        getDeviceTokenFireBase = FirebaseInstanceId.getInstance().getToken();
+        deviceTokenFireBase = FirebaseInstanceId.getInstance().getToken();
 
-        System.out.println("tokenPublic1 " + getDeviceTokenFireBase);
+        System.out.println("tokenPublic1 " + deviceTokenFireBase);
 
-        Model.instance3().setMydataToShareToken(getDeviceTokenFireBase);
+        Model.instance3().setMydataToShareToken(deviceTokenFireBase);
 
 
 //======================END token fireBase ===========================================//

@@ -120,10 +120,10 @@ public class NewsVolunteerFragmentBaru extends Fragment {
                             startActivity(intent);
 
                             chooseNews = listNewsVolunteer.get(i).getIdNews();
-                            String statusJos = listNewsVolunteer.get(i).getStatusNotif();
+                            String statusNotif = listNewsVolunteer.get(i).getStatusNotif();
                             System.out.println("idJosGandoos "+chooseNews);
 
-                            if (statusJos.equals("0")){
+                            if (statusNotif.equals("0")){
                                 postreadNewsNotification();
                             }
 
