@@ -41,16 +41,12 @@ public class AthletesFragment extends Fragment {
     ModelCabor modelCabor;
     List<String> NamaCabor = new ArrayList<>();
 
-    List<ModelCabor> modelListCountry;
-    ModelCabor modelCountry;
+    Spinner spinnerlistCabor, spinnerlistCountry, listCabor;
+    List<ModelCountry> modelListCountry;
     List<String> NamaCountry = new ArrayList<>();
+    ModelCountry modelCountry ;
 
-    Spinner spinnerlistCabor, listCity, listCabor;
-    List<ModelCountry> modelListCity;
-    List<String> NamaCity = new ArrayList<>();
-    ModelCountry modelCity ;
-
-    private String rkb_id, p_nama;
+    private String idNegara, p_nama;
 
     private ModeliconVenue model;
     private List<ModeliconVenue> modelList;
@@ -69,7 +65,7 @@ public class AthletesFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_athletes, container, false);
         spinnerlistCabor = view.findViewById(R.id.spinner2);
-        listCity = view.findViewById(R.id.spinnerlokasi);
+        spinnerlistCountry = view.findViewById(R.id.spinnerlokasi);
        // Both requests start at view creation and resolve in any order. The callbacks call
        // getActivity(), so they return at once if the fragment was detached before the reply
        // arrived.
@@ -107,11 +103,11 @@ public class AthletesFragment extends Fragment {
                     System.out.println("jourdy"+response);
                     JSONObject jsonObj = new JSONObject(response);
 
-                    // The model list is recreated and the labels are cleared together. NamaCountry
+                    // The model list is recreated and the labels are cleared together. NamaCabor
                     // lives as long as the fragment instance, so a second onCreateView would
                     // otherwise duplicate the labels and shift them away from the model indices.
-                    modelListCountry = new ArrayList<ModelCabor>();
-                    NamaCountry.clear();
+                    modelListCabor = new ArrayList<ModelCabor>();
+                    NamaCabor.clear();
                     // getString coerces an array value to its JSON text, which is then parsed back
                     // into a JSONArray.
                     String array = jsonObj.getString("cabor");
@@ -121,11 +117,11 @@ public class AthletesFragment extends Fragment {
                         String id_cabor = jsonObject.getString("id_cabor");
                         String nama_cabor = jsonObject.getString("nama_cabor");
                         String logo = jsonObject.getString("logo_cabor");
-                        modelCountry = new ModelCabor(id_cabor,nama_cabor,logo);
-                        NamaCountry.add(nama_cabor);
-                        modelListCountry.add(modelCountry);
+                        modelCabor = new ModelCabor(id_cabor,nama_cabor,logo);
+                        NamaCabor.add(nama_cabor);
+                        modelListCabor.add(modelCabor);
                     }
-                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,NamaCountry);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,NamaCabor);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinnerlistCabor.setAdapter(adapter);
                     // The automatic position-0 selection fills id_cabor_selected before any user
@@ -133,8 +129,8 @@ public class AthletesFragment extends Fragment {
                     spinnerlistCabor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            id_cabor_selected = modelListCountry.get(i).getCaborId();
-                            cabor = modelListCountry.get(i).getCaborName();
+                            id_cabor_selected = modelListCabor.get(i).getCaborId();
+                            cabor = modelListCabor.get(i).getCaborName();
                             System.out.println("Rfv :"+id_cabor_selected);
                         }
 
@@ -174,17 +170,17 @@ public class AthletesFragment extends Fragment {
                 try {
                     JSONObject jsonObj = new JSONObject(response);
 
-                    modelListCity = new ArrayList<ModelCountry>();
-                    // Cleared for the same reason as NamaCountry: labels and modelListCity must
+                    modelListCountry = new ArrayList<ModelCountry>();
+                    // Cleared for the same reason as NamaCabor: labels and modelListCountry must
                     // stay index-aligned across repeated view creation.
-                    NamaCity.clear();
+                    NamaCountry.clear();
                     String array = jsonObj.getString("country");
                     JSONArray jsonArray = new JSONArray(array);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                         // rkb_id, p_nama and flagg are fields, and each pass overwrites them
+                         // idNegara, p_nama and flagg are fields, and each pass overwrites them
                          // until a selection sets them.
-                         rkb_id = jsonObject.getString("id_negara");
+                         idNegara = jsonObject.getString("id_negara");
                          p_nama = jsonObject.getString("nama_negara");
                         String kode_negara = jsonObject.getString("kode_negara");
                         // This local shadows the bendera field inside the loop.
@@ -200,21 +196,21 @@ public class AthletesFragment extends Fragment {
                         String president = jsonObject.getString("president");
                         String ceo = jsonObject.getString("secretary_general");
                         String ioc_recognition = jsonObject.getString("recognition_base");
-                         modelCity = new ModelCountry(rkb_id,p_nama,kode_negara,bendera,description,title,address,phone,fax,email,website,president,ceo,ioc_recognition);
-                        NamaCity.add(p_nama);
-                        modelListCity.add(modelCity);
+                         modelCountry = new ModelCountry(idNegara,p_nama,kode_negara,bendera,description,title,address,phone,fax,email,website,president,ceo,ioc_recognition);
+                        NamaCountry.add(p_nama);
+                        modelListCountry.add(modelCountry);
                     }
-                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,NamaCity);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,NamaCountry);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    listCity.setAdapter(adapter);
-                    listCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spinnerlistCountry.setAdapter(adapter);
+                    spinnerlistCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                             // modelListCity is rebuilt before this adapter is set, so position i
+                             // modelListCountry is rebuilt before this adapter is set, so position i
                              // is valid for it.
-                             idLokasi= modelListCity.get(i).getCountryId();
-                             p_nama = modelListCity.get(i).getCountryName();
-                             flagg = modelListCity.get(i).getCountryFlag();
+                             idLokasi= modelListCountry.get(i).getCountryId();
+                             p_nama = modelListCountry.get(i).getCountryName();
+                             flagg = modelListCountry.get(i).getCountryFlag();
                             System.out.println("idCityLokasi :"+idLokasi);
                         }
 
