@@ -28,10 +28,10 @@ public interface ConstanUtils {
         String GET_CITY_GUIDE =  SERVER + "api_data/getCityGuideDetail/"; //ini untuk get city guide
         String GET_VENUE_PHOTOS =  SERVER + "api_data/getFotoVenueFix/"; //ini untuk get photo
         String GET_VENUE_ICON =  SERVER + "api_data/getVenueFix/"; //ini untuk get icon venue
-        String GET_TES = "https://events-api.example/presensi?id="; // ini fot tes saja
+        String GET_TES = SERVER + "presensi?id="; // ini fot tes saja
         String POST_REGIS_CHAT = "https://chat-service.example/backend-admin/web/index.php/messaging/adduser";// teknologi chat isinya
-        String GET_BANNER = "https://events-api.example/api_data/getBanner";// for banner
-        String GET_CITY = "https://events-api.example/api_data/getCity";
+        String GET_BANNER = SERVER + "api_data/getBanner";// for banner
+        String GET_CITY = SERVER + "api_data/getCity";
         String GET_CALL_CENTER = SERVER + "api_data/getCallCenter";
         String GET_OBJECT_REPORT = SERVER + "api_data/getObjectReport";
         String POST_REPORT = SERVER + "api_data/submitReport";
