@@ -59,7 +59,7 @@ public class JobScheduleFragment extends Fragment {
     private TextView tvStart, tvEnd, textNama, tvVenue, mDisplayDate, tglNow;
     private ModelDetailSchedule modelDetails;
     private LinearLayout ly;
-    private String tvShow , dateNowString, dateTargetString, showDateTarget, dayOffset,idUser, nama, fotoUser, uniform, venue;
+    private String todayText , dateNowString, dateTargetString, showDateTarget, dayOffset,idUser, nama, fotoUser, uniform, venue;
     private Context context;
     private SessionManager session;
     private HashMap<String, String> user;
@@ -114,8 +114,8 @@ public class JobScheduleFragment extends Fragment {
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
         SimpleDateFormat s = new SimpleDateFormat("dd-MM-yyyy");
-        tvShow = s.format(cal.getTime());
-        mDisplayDate.setText("TODAY, "+tvShow);
+        todayText = s.format(cal.getTime());
+        mDisplayDate.setText("TODAY, "+todayText);
 
 
         mDisplayDate.setOnClickListener(new View.OnClickListener() {

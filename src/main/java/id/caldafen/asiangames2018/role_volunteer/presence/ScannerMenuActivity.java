@@ -92,13 +92,13 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
         TextView ketAkhir = findViewById(R.id.ket_akhiir);
         ketAkhir.setTypeface(lato);
 
-        TextView t = findViewById(R.id.listHistory);
-        t.setTypeface(lato);
-        t.setOnClickListener(new View.OnClickListener() {
+        TextView tvListHistory = findViewById(R.id.listHistory);
+        tvListHistory.setTypeface(lato);
+        tvListHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent folder = new Intent(ScannerMenuActivity.this, PresenceHistoryActivity.class);
-                startActivity(folder);
+                Intent intent = new Intent(ScannerMenuActivity.this, PresenceHistoryActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -107,8 +107,8 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
         manual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent folder = new Intent(ScannerMenuActivity.this, PresenceManualActivity.class);
-                startActivity(folder);
+                Intent intent = new Intent(ScannerMenuActivity.this, PresenceManualActivity.class);
+                startActivity(intent);
             }
         });
 
