@@ -302,7 +302,7 @@ public class ScannerMenuActivity extends AppCompatActivity implements LocationLi
 
     public void showResultDialogue(final String result) {
         android.support.v7.app.AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new android.support.v7.app.AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new android.support.v7.app.AlertDialog.Builder(this);
